@@ -1,0 +1,13 @@
+package app.quiz;
+
+import norrovik.arabe.quatre.IndexActivity;
+
+public class IndexAdListener implements c.b.b.a.a.e.c {
+
+    public IndexAdListener(IndexActivity indexActivity) {
+    }
+
+    @Override
+    public void a(c.b.b.a.a.e.b status) {
+    }
+}

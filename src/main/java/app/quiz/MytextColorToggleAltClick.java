@@ -1,0 +1,28 @@
+package app.quiz;
+
+import android.view.View;
+
+import norrovik.arabe.quatre.Mytext;
+import norrovik.arabe.quatre.R;
+
+public class MytextColorToggleAltClick implements View.OnClickListener {
+    public final Mytext mytext;
+
+    public MytextColorToggleAltClick(final Mytext mytext) {
+        this.mytext = mytext;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Flips toggle slot 2 between states 0 and 1 and swaps the background; any other state
+        // value leaves everything unchanged.
+        if (Mytext.getToggleState2(this.mytext).intValue() == 0) {
+            Mytext.getToggleView2(this.mytext).setBackgroundResource(R.color.colorBlancCasse);
+            Mytext.setToggleState2(this.mytext, Integer.valueOf(1));
+        } else if (Mytext.getToggleState2(this.mytext).intValue() == 1) {
+            // -1 is ARGB 0xFFFFFFFF, opaque white.
+            Mytext.getToggleView2(this.mytext).setBackgroundColor(-1);
+            Mytext.setToggleState2(this.mytext, Integer.valueOf(0));
+        }
+    }
+}

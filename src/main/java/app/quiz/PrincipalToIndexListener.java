@@ -1,0 +1,28 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.arabe.quatre.IndexActivity;
+import norrovik.arabe.quatre.PrincipalActivity;
+
+/**
+ * Opens IndexActivity with a fade instead of the default transition.
+ */
+public class PrincipalToIndexListener implements View.OnClickListener {
+
+    public final PrincipalActivity activity;
+
+    public PrincipalToIndexListener(PrincipalActivity principalActivity) {
+
+        this.activity = principalActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent myIntent = new Intent(activity.getApplicationContext(), IndexActivity.class);
+        activity.startActivity(myIntent);
+        // Must follow startActivity directly, or the default animation plays instead.
+        activity.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
+    }
+}

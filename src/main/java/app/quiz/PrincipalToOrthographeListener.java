@@ -1,0 +1,27 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.view.View;
+
+import norrovik.arabe.quatre.OrthographeActivity;
+import norrovik.arabe.quatre.PrincipalActivity;
+
+/**
+ * Opens OrthographeActivity with a fade instead of the default transition.
+ */
+public class PrincipalToOrthographeListener implements View.OnClickListener {
+
+    public final PrincipalActivity activity;
+
+    public PrincipalToOrthographeListener(PrincipalActivity principalActivity) {
+        this.activity = principalActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent myIntent = new Intent(activity.getApplicationContext(), OrthographeActivity.class);
+        activity.startActivity(myIntent);
+        // Must follow startActivity directly, or the default animation plays instead.
+        activity.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
+    }
+}
