@@ -3,7 +3,7 @@ package app.quiz;
 import android.content.Intent;
 import android.text.Html;
 
-import app.helper.QuizHelper;
+import app.util.QuizHelper;
 import c.b.b.a.e.a.jg;
 
 import norrovik.arabe.quatre.ChoixLong;

@@ -3,7 +3,7 @@ package app.quiz;
 import android.content.Intent;
 import android.view.View;
 
-import app.support.QuizHelper;
+import app.util.QuizHelper;
 import c.b.b.a.e.a.jg;
 
 import norrovik.arabe.quatre.ChoixLong;

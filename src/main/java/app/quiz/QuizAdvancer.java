@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.Html;
 
 import c.b.b.a.e.a.jg;
-import common.quiz.support.util.QuizHelper;
+import app.util.QuizHelper;
 
 import norrovik.arabe.quatre.ChoixLong;
 import norrovik.arabe.quatre.MainActivity;

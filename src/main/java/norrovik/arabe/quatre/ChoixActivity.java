@@ -32,9 +32,9 @@ import app.quiz.Part6ClickListener;
 import app.quiz.Part7ClickListener;
 import app.quiz.Part8ClickListener;
 import app.quiz.Part9ClickListener;
-import app.quiz.AnswerState;
+import app.quiz.Question;
 import app.quiz.ExerciseDbHelper;
-import app.quiz.InterstitialAdListener;
+import app.quiz.ChoixLauncher;
 import app.quiz.NextClickListener;
 import app.quiz.TtsInitListener;
 
@@ -46,7 +46,7 @@ import java.util.Locale;
  * arrives through intent extras and is kept in public fields, and each click listener is handed
  * this activity.
  */
-public class SelectionActivity extends m implements c_2{
+public class ChoixActivity extends m implements c_2{
     @Override
     public void onBackPressed() {
       // Une publicité interstitielle chargée est affichée avant de quitter
@@ -88,9 +88,9 @@ public class SelectionActivity extends m implements c_2{
 
     }
 
-    public TextToSpeech textToSpeech;
+    public TextToSpeech tts;
     public ExerciseDbHelper database = new ExerciseDbHelper(this);
-    public List<AnswerState> questionList;
+    public List<Question> questionList;
     public String discipline = "",
           connected="Non";
     public MediaPlayer mediaPlayer;
@@ -358,7 +358,7 @@ public class SelectionActivity extends m implements c_2{
 
         // Built before super.onCreate with the application context, with this activity passed to
         // TtsInitListener.
-        textToSpeech=new TextToSpeech(getApplicationContext(), new TtsInitListener(this));
+        tts=new TextToSpeech(getApplicationContext(), new TtsInitListener(this));
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selection);
@@ -380,7 +380,7 @@ public class SelectionActivity extends m implements c_2{
         ((jg) adLoader).a(this);
         d_2 rewardedRequest = new d_2.a_2().a();
         ((jg) adLoader).a("YOUR_REWARDED_AD_UNIT_ID", rewardedRequest);
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd.a(new ChoixLauncher(this));
 
         getIntent();
 
@@ -495,5 +495,20 @@ public class SelectionActivity extends m implements c_2{
 
     @Override
     public void s() {
+    }
+
+    /*
+     * Static accessors for ChoixLauncher, which goes back to the discipline's menu after the ad.
+     */
+    public static h_2 getAdManager(ChoixActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static String getDiscipline(ChoixActivity activity) {
+        return activity.discipline;
+    }
+
+    public static String isConnected(ChoixActivity activity) {
+        return activity.connected;
     }
 }
