@@ -64,15 +64,15 @@ public class QuizAdvanceTask implements Runnable {
 
             }
             else {
-                // The results screen gets the round state and the answer counters. COURS,
-                // Encouragement, Score and Score22 are forwarded unchanged from the intent that
-                // started this activity.
+                // The results screen gets the round state and the answer counters. COURS is
+                // forwarded from the intent that started this activity; Encouragement, Score and
+                // Score22 are the live counters.
                 Intent i = new Intent(holder.activity.getApplicationContext(), ScoreDefi.class);
                 i.putExtra("PASSE_RANG"," passe.toString()");
                 i.putExtra("COURS", holder.activity.getIntent().getStringExtra("COURS"));
-                i.putExtra("Encouragement", holder.activity.getIntent().getStringExtra("Encouragement"));
-                i.putExtra("Score", holder.activity.getIntent().getStringExtra("Score"));
-                i.putExtra("Score22", holder.activity.getIntent().getStringExtra("Score22"));
+                i.putExtra("Encouragement", SelectionDefi.getEncouragement(holder.activity).toString());
+                i.putExtra("Score", SelectionDefi.getScore(holder.activity).toString());
+                i.putExtra("Score22", SelectionDefi.getSecondScore(holder.activity).toString());
                 i.putExtra("TOUT_REPONDU",SelectionDefi.getAllAnswered(holder.activity));
                 i.putExtra("fausseRep",SelectionDefi.getEmptyValue(holder.activity));
                 i.putExtra("fausseRep1",SelectionDefi.getWrongAnswer1(holder.activity));
@@ -274,9 +274,9 @@ public class QuizAdvanceTask implements Runnable {
                 Intent i = new Intent(holder.activity.getApplicationContext(), ScoreDefi.class);
                 i.putExtra("PASSE_RANG"," passe.toString()");
                 i.putExtra("COURS", holder.activity.getIntent().getStringExtra("COURS"));
-                i.putExtra("Encouragement", holder.activity.getIntent().getStringExtra("Encouragement"));
-                i.putExtra("Score", holder.activity.getIntent().getStringExtra("Score"));
-                i.putExtra("Score22", holder.activity.getIntent().getStringExtra("Score22"));
+                i.putExtra("Encouragement", SelectionDefi.getEncouragement(holder.activity).toString());
+                i.putExtra("Score", SelectionDefi.getScore(holder.activity).toString());
+                i.putExtra("Score22", SelectionDefi.getSecondScore(holder.activity).toString());
                 i.putExtra("TOUT_REPONDU",SelectionDefi.getAllAnswered(holder.activity));
                 i.putExtra("fausseRep",SelectionDefi.getEmptyValue(holder.activity));
                 i.putExtra("fausseRep1",SelectionDefi.getWrongAnswer1(holder.activity));
@@ -296,14 +296,14 @@ public class QuizAdvanceTask implements Runnable {
                 // The question type decides which screen shows the next question
                 if (holder.activity.questions.get(SelectionDefi.getCurrentIndex(holder.activity)).getType().equals("0")) {
                     Intent intent = new Intent(holder.activity.getApplicationContext(), MainActivity.class);
-                    intent.putExtra("PASSE_RANG", holder.activity.getIntent().getStringExtra("PASSE_RANG"));
+                    intent.putExtra("PASSE_RANG", SelectionDefi.getCurrentIndex(holder.activity).toString());
                     // COURS comes from the next question's own course, not from the incoming
                     // intent. This way a reloaded round that mixes courses passes the right one
                     // along.
                     intent.putExtra("COURS", holder.activity.questions.get(SelectionDefi.getCurrentIndex(holder.activity)).getCourse());
-                    intent.putExtra("Encouragement", holder.activity.getIntent().getStringExtra("Encouragement"));
-                    intent.putExtra("Score", holder.activity.getIntent().getStringExtra("Score"));
-                    intent.putExtra("Score22", holder.activity.getIntent().getStringExtra("Score22"));
+                    intent.putExtra("Encouragement", SelectionDefi.getEncouragement(holder.activity).toString());
+                    intent.putExtra("Score", SelectionDefi.getScore(holder.activity).toString());
+                    intent.putExtra("Score22", SelectionDefi.getSecondScore(holder.activity).toString());
                     intent.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(holder.activity));
                     intent.putExtra("QuestionNonRepondu",SelectionDefi.getPlaceholder(holder.activity));
                     intent.putExtra("NonRepondu1",SelectionDefi.getUnanswered1(holder.activity));
@@ -323,11 +323,11 @@ public class QuizAdvanceTask implements Runnable {
                     // Only the SelectionDefi target receives ORDREQUESTION.
                     Intent intent = new Intent(holder.activity.getApplicationContext(), SelectionDefi.class);
                     intent.putExtra("ORDREQUESTION",SelectionDefi.getRequestOrder(holder.activity));
-                    intent.putExtra("PASSE_RANG", holder.activity.getIntent().getStringExtra("PASSE_RANG"));
+                    intent.putExtra("PASSE_RANG", SelectionDefi.getCurrentIndex(holder.activity).toString());
                     intent.putExtra("COURS", holder.activity.questions.get(SelectionDefi.getCurrentIndex(holder.activity)).getCourse());
-                    intent.putExtra("Encouragement", holder.activity.getIntent().getStringExtra("Encouragement"));
-                    intent.putExtra("Score", holder.activity.getIntent().getStringExtra("Score"));
-                    intent.putExtra("Score22", holder.activity.getIntent().getStringExtra("Score22"));
+                    intent.putExtra("Encouragement", SelectionDefi.getEncouragement(holder.activity).toString());
+                    intent.putExtra("Score", SelectionDefi.getScore(holder.activity).toString());
+                    intent.putExtra("Score22", SelectionDefi.getSecondScore(holder.activity).toString());
                     intent.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(holder.activity));
                     intent.putExtra("QuestionNonRepondu",SelectionDefi.getPlaceholder(holder.activity));
                     intent.putExtra("NonRepondu1",SelectionDefi.getUnanswered1(holder.activity));
@@ -344,11 +344,11 @@ public class QuizAdvanceTask implements Runnable {
                 }else if (holder.activity.questions.get(SelectionDefi.getCurrentIndex(holder.activity)).getType().equals("11")){
                     // Type "11" opens ChoixLong with the same extras as type "0".
                     Intent intent = new Intent(holder.activity.getApplicationContext(), ChoixLong.class);
-                    intent.putExtra("PASSE_RANG", holder.activity.getIntent().getStringExtra("PASSE_RANG"));
+                    intent.putExtra("PASSE_RANG", SelectionDefi.getCurrentIndex(holder.activity).toString());
                     intent.putExtra("COURS", holder.activity.questions.get(SelectionDefi.getCurrentIndex(holder.activity)).getCourse());
-                    intent.putExtra("Encouragement", holder.activity.getIntent().getStringExtra("Encouragement"));
-                    intent.putExtra("Score", holder.activity.getIntent().getStringExtra("Score"));
-                    intent.putExtra("Score22", holder.activity.getIntent().getStringExtra("Score22"));
+                    intent.putExtra("Encouragement", SelectionDefi.getEncouragement(holder.activity).toString());
+                    intent.putExtra("Score", SelectionDefi.getScore(holder.activity).toString());
+                    intent.putExtra("Score22", SelectionDefi.getSecondScore(holder.activity).toString());
                     intent.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(holder.activity));
                     intent.putExtra("QuestionNonRepondu",SelectionDefi.getPlaceholder(holder.activity));
                     intent.putExtra("NonRepondu1",SelectionDefi.getUnanswered1(holder.activity));
@@ -366,11 +366,11 @@ public class QuizAdvanceTask implements Runnable {
                     // This intent is prepared but never started; the question is shown in place
                     Intent intent = new Intent(holder.activity.getApplicationContext(), SelectionDefi.class);
                     intent.putExtra("ORDREQUESTION",SelectionDefi.getRequestOrder(holder.activity));
-                    intent.putExtra("PASSE_RANG", holder.activity.getIntent().getStringExtra("PASSE_RANG"));
+                    intent.putExtra("PASSE_RANG", SelectionDefi.getCurrentIndex(holder.activity).toString());
                     intent.putExtra("COURS", holder.activity.questions.get(SelectionDefi.getCurrentIndex(holder.activity)).getCourse());
-                    intent.putExtra("Encouragement", holder.activity.getIntent().getStringExtra("Encouragement"));
-                    intent.putExtra("Score", holder.activity.getIntent().getStringExtra("Score"));
-                    intent.putExtra("Score22", holder.activity.getIntent().getStringExtra("Score22"));
+                    intent.putExtra("Encouragement", SelectionDefi.getEncouragement(holder.activity).toString());
+                    intent.putExtra("Score", SelectionDefi.getScore(holder.activity).toString());
+                    intent.putExtra("Score22", SelectionDefi.getSecondScore(holder.activity).toString());
                     intent.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(holder.activity));
                     intent.putExtra("QuestionNonRepondu",SelectionDefi.getPlaceholder(holder.activity));
                     intent.putExtra("NonRepondu1",SelectionDefi.getUnanswered1(holder.activity));
@@ -421,11 +421,11 @@ public class QuizAdvanceTask implements Runnable {
                 }else if (holder.activity.questions.get(SelectionDefi.getCurrentIndex(holder.activity)).getType().equals("3")){
                     // This intent is prepared but never started; the question is shown in place
                     Intent intent = new Intent(holder.activity.getApplicationContext(), SelectionMultipleActivity.class);
-                    intent.putExtra("PASSE_RANG", holder.activity.getIntent().getStringExtra("PASSE_RANG"));
+                    intent.putExtra("PASSE_RANG", SelectionDefi.getCurrentIndex(holder.activity).toString());
                     intent.putExtra("COURS", holder.activity.questions.get(SelectionDefi.getCurrentIndex(holder.activity)).getCourse());
-                    intent.putExtra("Encouragement", holder.activity.getIntent().getStringExtra("Encouragement"));
-                    intent.putExtra("Score", holder.activity.getIntent().getStringExtra("Score"));
-                    intent.putExtra("Score22", holder.activity.getIntent().getStringExtra("Score22"));
+                    intent.putExtra("Encouragement", SelectionDefi.getEncouragement(holder.activity).toString());
+                    intent.putExtra("Score", SelectionDefi.getScore(holder.activity).toString());
+                    intent.putExtra("Score22", SelectionDefi.getSecondScore(holder.activity).toString());
                     intent.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(holder.activity));
                     intent.putExtra("QuestionNonRepondu",SelectionDefi.getPlaceholder(holder.activity));
                     intent.putExtra("NonRepondu1",SelectionDefi.getUnanswered1(holder.activity));
@@ -467,11 +467,11 @@ public class QuizAdvanceTask implements Runnable {
                     // Type "4" opens MainActivity with the same extras as type "0", including no
                     // ORDREQUESTION.
                     Intent intent = new Intent(holder.activity.getApplicationContext(),MainActivity.class);
-                    intent.putExtra("PASSE_RANG", holder.activity.getIntent().getStringExtra("PASSE_RANG"));
+                    intent.putExtra("PASSE_RANG", SelectionDefi.getCurrentIndex(holder.activity).toString());
                     intent.putExtra("COURS", holder.activity.questions.get(SelectionDefi.getCurrentIndex(holder.activity)).getCourse());
-                    intent.putExtra("Encouragement", holder.activity.getIntent().getStringExtra("Encouragement"));
-                    intent.putExtra("Score", holder.activity.getIntent().getStringExtra("Score"));
-                    intent.putExtra("Score22", holder.activity.getIntent().getStringExtra("Score22"));
+                    intent.putExtra("Encouragement", SelectionDefi.getEncouragement(holder.activity).toString());
+                    intent.putExtra("Score", SelectionDefi.getScore(holder.activity).toString());
+                    intent.putExtra("Score22", SelectionDefi.getSecondScore(holder.activity).toString());
                     intent.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(holder.activity));
                     intent.putExtra("QuestionNonRepondu",SelectionDefi.getPlaceholder(holder.activity));
                     intent.putExtra("NonRepondu1",SelectionDefi.getUnanswered1(holder.activity));
