@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import b.b.a.m;
 
-import app.quiz.AnswerState;
+import app.quiz.Question;
 import app.quiz.ExerciseDbHelper;
 import app.quiz.HomeButtonClickListener;
 import app.quiz.HomeClickListener;
@@ -33,7 +33,7 @@ public class ScoreDefi extends m  {
     public Integer score = 0,score2 = 0;
     public TextView myScore,scoreTotal,leScore,scoreTotal2,leScore2;
     public TextView leScoreInverse;
-    public List<AnswerState> questions;
+    public List<Question> questions;
     public ImageView leRetour,leRetourPrincipal,kass,kass2;
     public Button  button;
 

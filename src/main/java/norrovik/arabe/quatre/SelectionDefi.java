@@ -496,6 +496,227 @@ public class SelectionDefi extends m implements c_2 {
         startActivity(ScoreScreen);
     }
 
+    /*
+     * Static accessors for the listeners and runnables that step the challenge; synonyms read and
+     * write the same field.
+     */
+    public static String getAllAnswered(SelectionDefi defi) {
+        return defi.allAnswered;
+    }
 
+    public static String getDiscipline(SelectionDefi defi) {
+        return defi.discipline;
+    }
 
+    public static String getLanguage(SelectionDefi defi) {
+        return defi.language;
+    }
+
+    public static String getWrongAnswer1(SelectionDefi defi) {
+        return defi.wrongAnswer1;
+    }
+
+    public static String getWrongAnswer2(SelectionDefi defi) {
+        return defi.wrongAnswer2;
+    }
+
+    public static String getWrongAnswerCondition(SelectionDefi defi) {
+        return defi.wrongAnswerCondition;
+    }
+
+    public static String getEmptyValue(SelectionDefi defi) {
+        return defi.emptyValue;
+    }
+
+    public static String getWrongAnswer(SelectionDefi defi) {
+        return defi.emptyValue;
+    }
+
+    public static String getPlaceholder(SelectionDefi defi) {
+        return defi.placeholder;
+    }
+
+    public static String getUnansweredQuestions(SelectionDefi defi) {
+        return defi.placeholder;
+    }
+
+    public static String getRequestOrder(SelectionDefi defi) {
+        return defi.requestOrder;
+    }
+
+    public static String getQuestionOrder(SelectionDefi defi) {
+        return defi.requestOrder;
+    }
+
+    public static String getQuery(SelectionDefi defi) {
+        return defi.query;
+    }
+
+    public static String getUnanswered1(SelectionDefi defi) {
+        return defi.unanswered1;
+    }
+
+    public static String getUnanswered2(SelectionDefi defi) {
+        return defi.unanswered2;
+    }
+
+    public static String getUnanswered3(SelectionDefi defi) {
+        return defi.unanswered3;
+    }
+
+    public static String getUnanswered4(SelectionDefi defi) {
+        return defi.unanswered4;
+    }
+
+    public static String getUnanswered5(SelectionDefi defi) {
+        return defi.unanswered5;
+    }
+
+    public static Integer getCurrentIndex(SelectionDefi defi) {
+        return defi.currentIndex;
+    }
+
+    public static Integer getScore(SelectionDefi defi) {
+        return defi.score;
+    }
+
+    public static Integer getSecondScore(SelectionDefi defi) {
+        return defi.secondScore;
+    }
+
+    public static Integer getTempIndex(SelectionDefi defi) {
+        return defi.tempIndex;
+    }
+
+    public static Integer getAnswered(SelectionDefi defi) {
+        return defi.tempIndex;
+    }
+
+    public static Integer getEncouragement(SelectionDefi defi) {
+        return defi.encouragement;
+    }
+
+    public static Integer getNonCount(SelectionDefi defi) {
+        return defi.nonCount;
+    }
+
+    public static TextView getMapPart1(SelectionDefi defi) {
+        return defi.mapPart1;
+    }
+
+    public static TextView getMapPart2(SelectionDefi defi) {
+        return defi.mapPart2;
+    }
+
+    public static TextView getMapPart3(SelectionDefi defi) {
+        return defi.mapPart3;
+    }
+
+    public static TextView getMapPart4(SelectionDefi defi) {
+        return defi.mapPart4;
+    }
+
+    public static TextView getMapPart6(SelectionDefi defi) {
+        return defi.mapPart6;
+    }
+
+    public static TextView getMapPart7(SelectionDefi defi) {
+        return defi.mapPart7;
+    }
+
+    public static TextView getMapPart8(SelectionDefi defi) {
+        return defi.mapPart8;
+    }
+
+    public static TextView getMapPart9(SelectionDefi defi) {
+        return defi.mapPart9;
+    }
+
+    public static TextView getReadText(SelectionDefi defi) {
+        return defi.readText;
+    }
+
+    public static TextView getFeedbackText(SelectionDefi defi) {
+        return defi.readText;
+    }
+
+    public static TextView getQuestionText(SelectionDefi defi) {
+        return defi.questionText;
+    }
+
+    public static TextView getQuestionView(SelectionDefi defi) {
+        return defi.questionText;
+    }
+
+    public static TextView getQuestionBottomText(SelectionDefi defi) {
+        return defi.questionBottomText;
+    }
+
+    public static TextView getQuestionHtmlView(SelectionDefi defi) {
+        return defi.questionBottomText;
+    }
+
+    public static TextView getScoreView1(SelectionDefi defi) {
+        return defi.scoreView1;
+    }
+
+    public static TextView getScoreView2(SelectionDefi defi) {
+        return defi.scoreView2;
+    }
+
+    public static TextView getScoreView3(SelectionDefi defi) {
+        return defi.scoreView3;
+    }
+
+    public static TextView getScoreView4(SelectionDefi defi) {
+        return defi.scoreView4;
+    }
+
+    public static void setAllAnswered(SelectionDefi defi, String value) {
+        defi.allAnswered = value;
+    }
+
+    public static void setQuery(SelectionDefi defi, String value) {
+        defi.query = value;
+    }
+
+    public static void setUnanswered1(SelectionDefi defi, String value) {
+        defi.unanswered1 = value;
+    }
+
+    public static void setUnanswered2(SelectionDefi defi, String value) {
+        defi.unanswered2 = value;
+    }
+
+    public static void setUnanswered3(SelectionDefi defi, String value) {
+        defi.unanswered3 = value;
+    }
+
+    public static void setUnanswered5(SelectionDefi defi, String value) {
+        defi.unanswered5 = value;
+    }
+
+    public static void setCurrentIndex(SelectionDefi defi, Integer value) {
+        defi.currentIndex = value;
+    }
+
+    public static void setTempIndex(SelectionDefi defi, Integer value) {
+        defi.tempIndex = value;
+    }
+
+    public static void setAnswered(SelectionDefi defi, Integer value) {
+        defi.tempIndex = value;
+    }
+
+    public static void setScore(SelectionDefi defi, Integer value) {
+        defi.score = value;
+    }
+
+    public static void setSecondScore(SelectionDefi defi, Integer value) {
+        defi.secondScore = value;
+    }
+
+    public static void setEncouragement(SelectionDefi defi, Integer value) {
+        defi.encouragement = value;
+    }
 }
