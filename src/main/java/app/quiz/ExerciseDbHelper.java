@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The questions database: one table, lesquestions, created and seeded from the lesquestions.sql
@@ -71,6 +72,22 @@ public class ExerciseDbHelper extends SQLiteOpenHelper {
 
     public ArrayList<Question> loadQuestions(String sql) {
         return queryQuestions(sql);
+    }
+
+    /**
+     * The texts of a course for the reading and highlighting screens: each row's header then
+     * part1..part10, rows in id order, padded with "" to at least size entries.
+     */
+    public ArrayList<String> getCourseTexts(String course, int size) {
+        ArrayList<String> texts = new ArrayList<>();
+        for (Question q : getQuestionsByCourse(course)) {
+            texts.addAll(Arrays.asList(q.header, q.part1, q.part2, q.part3, q.part4, q.part5,
+                    q.part6, q.part7, q.part8, q.part9, q.part10));
+        }
+        while (texts.size() < size) {
+            texts.add("");
+        }
+        return texts;
     }
 
     public void updateQuestion(String... values) {

@@ -19,10 +19,8 @@ import app.quiz.MytextToggleListener4;
 import app.quiz.MytextToggleListener5;
 import app.quiz.MytextToggleListener6;
 import app.quiz.MytextToggleListener7;
-import app.quiz.Question;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Highlighting screen: twelve texts of the COURS rows, each flipped between off-white and white
@@ -64,15 +62,7 @@ public class Mytext extends m {
         } catch (Exception e) {
             cours = "";
         }
-        // The views show, in order, each row's header then part1..part10, padded with "".
-        ArrayList<String> parts = new ArrayList<>();
-        for (Question q : new ExerciseDbHelper(this).getQuestionsByCourse(cours)) {
-            parts.addAll(Arrays.asList(q.header, q.part1, q.part2, q.part3, q.part4, q.part5,
-                    q.part6, q.part7, q.part8, q.part9, q.part10));
-        }
-        while (parts.size() < 12) {
-            parts.add("");
-        }
+        ArrayList<String> parts = new ExerciseDbHelper(this).getCourseTexts(cours, 12);
         toggleView1 = (TextView) findViewById(R.id.mytext1);
         toggleView1.setText(parts.get(0));
         toggleView1.setOnClickListener(new MytextColorToggleClick(this));

@@ -8,12 +8,9 @@ import android.widget.TextView;
 import b.b.a.m;
 
 import app.quiz.ExerciseDbHelper;
-import app.quiz.Question;
 import app.quiz.ReadTextClickListener;
 import app.quiz.ReadTextSpeakListener;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -34,20 +31,13 @@ public class ReadText extends m {
         setContentView(R.layout.activity_read_text);
         // The tense is the heading both listeners put above the texts.
         title = verb = getIntent().getExtras().get("TEMPS").toString();
-        // htmlParts and texts are one array: for each row of COURS, in id order, its header then
-        // part1..part10 (11 entries a row), padded with "" to 33 entries. So the third row's
-        // part5, part6, part7 are entries 27, 28, 29 (verb, its text, the spoken text) for
-        // ReadTextSpeakListener, and its part8, part9, part10 are entries 30, 31, 32 (verb, its
-        // text, the question body) for ReadTextClickListener. The twelve forms show entries 0..11.
-        ArrayList<String> parts = new ArrayList<>();
-        for (Question q : new ExerciseDbHelper(this).getQuestionsByCourse(getIntent().getExtras().get("COURS").toString())) {
-            parts.addAll(Arrays.asList(q.header, q.part1, q.part2, q.part3, q.part4, q.part5,
-                    q.part6, q.part7, q.part8, q.part9, q.part10));
-        }
-        while (parts.size() < 33) {
-            parts.add("");
-        }
-        htmlParts = texts = parts.toArray(new String[0]);
+        // htmlParts and texts are one array, the course's texts (11 entries a row, at least 33).
+        // So the third row's part5, part6, part7 are entries 27, 28, 29 (verb, its text, the
+        // spoken text) for ReadTextSpeakListener, and its part8, part9, part10 are entries 30, 31,
+        // 32 (verb, its text, the question body) for ReadTextClickListener. The twelve forms show
+        // entries 0..11.
+        htmlParts = texts = new ExerciseDbHelper(this).getCourseTexts(getIntent().getExtras().get("COURS").toString(), 33)
+                .toArray(new String[0]);
         // One engine under both names; the texts are Arabic.
         speech = textToSpeech = new TextToSpeech(getApplicationContext(), status -> {
             if (status != TextToSpeech.ERROR) {

@@ -7,14 +7,12 @@ import android.widget.TextView;
 import b.b.a.m;
 
 import app.quiz.ExerciseDbHelper;
-import app.quiz.Question;
 import app.quiz.SelectionHorzToggleAltListener;
 import app.quiz.SelectionHorzToggleListener;
 import app.quiz.SelectionHorzToggleListener2;
 import app.quiz.SelectionHorzToggleListener3;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Horizontal selection: four texts of the COURS rows side by side, each flipped between
@@ -40,15 +38,7 @@ public class SelectionHorzActivity extends m {
         } catch (Exception e) {
             cours = "";
         }
-        // The views show, in order, each row's header then part1..part10, padded with "".
-        ArrayList<String> parts = new ArrayList<>();
-        for (Question q : new ExerciseDbHelper(this).getQuestionsByCourse(cours)) {
-            parts.addAll(Arrays.asList(q.header, q.part1, q.part2, q.part3, q.part4, q.part5,
-                    q.part6, q.part7, q.part8, q.part9, q.part10));
-        }
-        while (parts.size() < 4) {
-            parts.add("");
-        }
+        ArrayList<String> parts = new ExerciseDbHelper(this).getCourseTexts(cours, 4);
         view = (TextView) findViewById(R.id.horz1);
         view.setText(parts.get(0));
         view.setOnClickListener(new SelectionHorzToggleListener(this));
