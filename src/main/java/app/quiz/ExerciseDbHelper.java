@@ -18,7 +18,7 @@ import java.util.Arrays;
  */
 public class ExerciseDbHelper extends SQLiteOpenHelper {
     /** The columns in updateQuestion's order. */
-    public static final String[] COLUMNS = {"id", "code", "text", "type", "answer1", "answer2",
+    private static final String[] COLUMNS = {"id", "code", "text", "type", "answer1", "answer2",
             "answer3", "answer4", "header", "part1", "part2", "part3", "part4", "part5", "part6",
             "part7", "part8", "part9", "part10", "question", "course", "answer"};
 
