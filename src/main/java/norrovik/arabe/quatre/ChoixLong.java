@@ -1,8 +1,8 @@
 package norrovik.arabe.quatre;
 
 /**
- * Question screen for the type "11" and conjugation course 6: the challenge screen showing the
+ * Question screen for the type "11" and conjugation course 6: MainActivity's screen showing the
  * question it is sent.
  */
-public class ChoixLong extends SelectionDefi {
+public class ChoixLong extends MainActivity {
 }

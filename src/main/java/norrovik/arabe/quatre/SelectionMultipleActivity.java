@@ -1,7 +1,7 @@
 package norrovik.arabe.quatre;
 
 /**
- * Question screen for the type "3": the challenge screen showing the question it is sent.
+ * Question screen for the type "3": MainActivity's screen showing the question it is sent.
  */
-public class SelectionMultipleActivity extends SelectionDefi {
+public class SelectionMultipleActivity extends MainActivity {
 }

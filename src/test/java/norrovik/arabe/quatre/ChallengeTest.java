@@ -107,19 +107,22 @@ public class ChallengeTest {
 
     @Test
     public void nextQuestionTypesRouteToTheirScreensWhichShowIt() {
-        String[] types = {"0", "4", "11", "3"};
-        Class<?>[] screens = {MainActivity.class, MainActivity.class, ChoixLong.class, SelectionMultipleActivity.class};
-        row(900, "222", "routes", "premier", "bonظظ", "b", "c", "d");
+        // After "niveau 1"'s eleventh question, as the main menu's order "0" starts it
+        String[] types = {"0", "4", "11", "3", "1"};
+        Class<?>[] screens = {MainActivity.class, MainActivity.class, ChoixLong.class, SelectionMultipleActivity.class, SelectionDefi.class};
         for (int i = 0; i < types.length; i++) {
-            row(901 + i, types[i], "routes", "suivant " + types[i], "x", "y", "z", "t");
-            SelectionDefi defi = open(SelectionDefi.class, "COURS", "routes", "REQUETE", "900," + (901 + i));
-            defi.findViewById(R.id.mapart1).performClick();
+            row(3000 + i, types[i], "niveau 1", "suivant " + types[i], "bonظظ", "y", "z", "t");
+        }
+        SelectionDefi defi = open(SelectionDefi.class, "COURS", "niveau 1", "ORDREQUESTION", "0");
+        defi.findViewById(R.id.mapart6).performClick();
+        for (int i = 0; i < types.length; i++) {
             twoSeconds();
             Intent next = shadowOf(defi).getNextStartedActivity();
             assertEquals(types[i], screens[i].getName(), next.getComponent().getClassName());
-            assertEquals("1", next.getStringExtra("Score22"));
-            SelectionDefi shown = Robolectric.buildActivity(screens[i].asSubclass(SelectionDefi.class), next).setup().get();
-            assertEquals("suivant " + types[i], text(shown, R.id.txtQuestion4).trim());
+            assertEquals(String.valueOf(i + 1), next.getStringExtra("Score22"));
+            defi = Robolectric.buildActivity(screens[i].asSubclass(SelectionDefi.class), next).setup().get();
+            assertEquals("suivant " + types[i], text(defi, R.id.txtQuestion4).trim());
+            defi.findViewById(R.id.mapart1).performClick();
         }
     }
 
