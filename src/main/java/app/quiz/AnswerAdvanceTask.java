@@ -56,8 +56,7 @@ public class AnswerAdvanceTask implements Runnable {
         SelectionDefi.getMapPart9(controller.activity).setBackgroundResource(R.drawable.btn_blanc);
         SelectionDefi.getReadText(controller.activity).setText(" ");
         // Ending conditions are no questions left, either score at exactly 10, or the index at
-        // exactly 30. This block does not return, so the recording, the advance and the second
-        // score test below still run after it.
+        // exactly 30. This block returns, so nothing is recorded, advanced or opened after it.
         if (controller.activity.questions.size() == 0 || SelectionDefi.getScore(controller.activity) == 10 || SelectionDefi.getSecondScore(controller.activity) == 10 || SelectionDefi.getCurrentIndex(controller.activity) == 30) {
 
             // When a() reports true, b() is called and the score screen is not started from this
@@ -68,10 +67,9 @@ public class AnswerAdvanceTask implements Runnable {
             } else {
 
                 // The score screen receives the totals, the round marker and the wrong-answer
-                // data. The rank extra is a fixed text here, unlike the per-question screens,
-                // which use putRankExtra.
+                // data.
                 Intent intent = new Intent(controller.activity.getApplicationContext(), ScoreDefi.class);
-                intent.putExtra("PASSE_RANG", " passe.toString()");
+                QuizHelper.putRankExtra(controller.activity, intent, "PASSE_RANG");
                 QuizHelper.putCourseExtra(controller.activity, "COURS", intent, "COURS");
                 QuizHelper.putEncouragementExtra(controller.activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(controller.activity, intent, "Score");
@@ -87,6 +85,7 @@ public class AnswerAdvanceTask implements Runnable {
                 controller.activity.startActivity(intent);
 
             }
+            return;
         }
 
         // Recording and advancing need at least one question. The last-question test compares
@@ -280,9 +279,9 @@ public class AnswerAdvanceTask implements Runnable {
 
 
         // Scores are tested again after the advance, so a score of 10 leads to the ad or the score
-        // screen instead of the next question. An empty list or an index of 30 is not tested again
-        // here.
-        if (SelectionDefi.getScore(controller.activity) == 10 || SelectionDefi.getSecondScore(controller.activity) == 10) {
+        // screen instead of the next question, as does a reload that found no question left.
+        // An index of 30 is not tested again here.
+        if (controller.activity.questions.size() == 0 || SelectionDefi.getScore(controller.activity) == 10 || SelectionDefi.getSecondScore(controller.activity) == 10) {
 
             if (((jg) controller.activity.adManager).a()) {
                 ((jg) controller.activity.adManager).b();
@@ -290,7 +289,7 @@ public class AnswerAdvanceTask implements Runnable {
             } else {
 
                 Intent intent = new Intent(controller.activity.getApplicationContext(), ScoreDefi.class);
-                intent.putExtra("PASSE_RANG", " passe.toString()");
+                QuizHelper.putRankExtra(controller.activity, intent, "PASSE_RANG");
                 QuizHelper.putCourseExtra(controller.activity, "COURS", intent, "COURS");
                 QuizHelper.putEncouragementExtra(controller.activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(controller.activity, intent, "Score");

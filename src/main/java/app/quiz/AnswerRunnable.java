@@ -58,8 +58,8 @@ public class AnswerRunnable implements Runnable {
         SelectionDefi.getReadText(handler.activity).setText(" ");
 
         // The score screen path opens when no questions are left, when either score is exactly 10,
-        // or when the current index is exactly 30. There is no return after this block, so the
-        // round bookkeeping and the dispatch below still run afterwards.
+        // or when the current index is exactly 30. This block returns, so no bookkeeping or
+        // dispatch follows it.
         if (handler.activity.questions.size() == 0 || SelectionDefi.getScore(handler.activity).intValue() == 10 || SelectionDefi.getSecondScore(handler.activity).intValue() == 10 || SelectionDefi.getCurrentIndex(handler.activity).intValue() == 30) {
             // When a() on the cast adManager returns true, b() is called and this block opens no
             // score screen.
@@ -68,7 +68,7 @@ public class AnswerRunnable implements Runnable {
                 System.out.println("*********************  loadeddddddddddddddd ************************");
              }else {
                 Intent intent = new Intent(handler.activity.getApplicationContext(), ScoreDefi.class);
-                intent.putExtra("PASSE_RANG", " passe.toString()");
+                QuizHelper.putRankExtra(handler.activity, intent, "PASSE_RANG");
                 QuizHelper.putCourseExtra(handler.activity, "COURS", intent, "COURS");
                 QuizHelper.putEncouragementExtra(handler.activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(handler.activity, intent, "Score");
@@ -83,6 +83,7 @@ public class AnswerRunnable implements Runnable {
                 intent.putExtra("malangue", SelectionDefi.getLanguage(handler.activity));
                 handler.activity.startActivity(intent);
             }
+            return;
         }
         if (handler.activity.questions.size() > 0) {
             // An unanswered question's id is added to the list of the current round
@@ -272,10 +273,10 @@ public class AnswerRunnable implements Runnable {
                 SelectionDefi.setCurrentIndex(handler.activity, Integer.valueOf(SelectionDefi.getCurrentIndex(handler.activity).intValue() + 1));
             }
         }
-        // A score of exactly 10 on either counter sends control to the score screen branch below
-        // instead of the next question. A value above 10 does not.
-        if (SelectionDefi.getScore(handler.activity).intValue() != 10 && SelectionDefi.getSecondScore(handler.activity).intValue() != 10) {
-            // An empty list after the reload leaves nothing to show, so no screen is opened.
+        // A score of exactly 10 on either counter, or a reload that found no question left, sends
+        // control to the score screen branch below instead of the next question. A value above 10
+        // does not.
+        if (handler.activity.questions.size() > 0 && SelectionDefi.getScore(handler.activity).intValue() != 10 && SelectionDefi.getSecondScore(handler.activity).intValue() != 10) {
             if (handler.activity.questions.size() <= 0) {
                 return;
             }
@@ -380,7 +381,7 @@ public class AnswerRunnable implements Runnable {
                 return;
             }
             woof = new Intent(handler.activity.getApplicationContext(), ScoreDefi.class);
-            woof.putExtra("PASSE_RANG", " passe.toString()");
+            QuizHelper.putRankExtra(handler.activity, woof, "PASSE_RANG");
             QuizHelper.putCourseExtra(handler.activity, "COURS", woof, "COURS");
             QuizHelper.putEncouragementExtra(handler.activity, woof, "Encouragement");
             QuizHelper.putScoreExtra(handler.activity, woof, "Score");

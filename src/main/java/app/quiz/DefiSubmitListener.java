@@ -51,8 +51,8 @@ public class DefiSubmitListener implements View.OnClickListener {
         SelectionDefi.getReadText(defi).setText(" ");
 
         // These checks run before the index is advanced, so they see this click's question. Index
-        // 30 is the 31st entry of the list. This branch does not return, so the round bookkeeping
-        // below still runs afterwards.
+        // 30 is the 31st entry of the list. This branch returns, so no round bookkeeping or next
+        // screen follows it.
         if (defi.questions.size() == 0
                 || SelectionDefi.getScore(defi).intValue() == 10
                 || SelectionDefi.getSecondScore(defi).intValue() == 10
@@ -68,7 +68,7 @@ public class DefiSubmitListener implements View.OnClickListener {
                 System.out.println("*********************  loadeddddddddddddddd ************************");
             } else {
 
-                String tout = " passe.toString()";
+                String tout = SelectionDefi.getCurrentIndex(defi).toString();
                 // The score screen receives the round state, both wrong-answer values, the
                 // discipline and the language, alongside the score extras.
                 Intent intent = new Intent(defi.getApplicationContext(), ScoreDefi.class);
@@ -91,6 +91,7 @@ public class DefiSubmitListener implements View.OnClickListener {
                 intent.putExtra("malangue", SelectionDefi.getLanguage(defi));
                 defi.startActivity(intent);
             }
+            return;
         }
         // A zero temp index means the question is treated as unanswered and its id is stored. A
         // nonzero value skips this, and the index is set back to 0 at the end of this step in
@@ -299,9 +300,9 @@ public class DefiSubmitListener implements View.OnClickListener {
                 SelectionDefi.setCurrentIndex(defi, Integer.valueOf(SelectionDefi.getCurrentIndex(defi).intValue() + 1));
             }
         }
-        // This is the same score test as above, repeated after the bookkeeping. When either score
-        // is 10, the next-question branch below never runs.
-        if (SelectionDefi.getScore(defi).intValue() == 10 || SelectionDefi.getSecondScore(defi).intValue() == 10) {
+        // The score test is repeated after the bookkeeping, with a reload that found no question
+        // left. When either holds, the next-question branch below never runs.
+        if (defi.questions.size() == 0 || SelectionDefi.getScore(defi).intValue() == 10 || SelectionDefi.getSecondScore(defi).intValue() == 10) {
 
             jg adhelp = (jg) defi.adManager;
 
@@ -312,7 +313,7 @@ public class DefiSubmitListener implements View.OnClickListener {
                 System.out.println("*********************  loadeddddddddddddddd ************************");
             } else {
 
-                String tout = " passe.toString()";
+                String tout = SelectionDefi.getCurrentIndex(defi).toString();
                 Intent intent = new Intent(defi.getApplicationContext(), ScoreDefi.class);
                 intent.putExtra("PASSE_RANG", tout);
                 QuizHelper.copyExtra(defi, "COURS", intent, "COURS");
@@ -343,7 +344,6 @@ public class DefiSubmitListener implements View.OnClickListener {
 
      else {
             Intent intent;
-            // A reload can return no rows, and then no screen is opened.
             if (defi.questions.size() <= 0)
                 return;
             // Open the screen that matches the type of the next question

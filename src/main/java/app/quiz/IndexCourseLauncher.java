@@ -43,8 +43,8 @@ public class IndexCourseLauncher extends b_2{
             intent = new Intent(activity.getApplicationContext(), ChoixActivity.class);
             intent.putExtra("COURS", "نائب الفاعل");
         } else if (IndexActivity.getCourse(activity) == "cours5") {
-            intent = new Intent(activity.getApplicationContext(), ChoixActivity.class);
-            intent.putExtra("COURS", "نائب الفاعل");
+            intent = new Intent(activity.getApplicationContext(), ChoixLong.class);
+            intent.putExtra("COURS", "نصب المضارع الصحيح و الجملة المؤولة");
         }
 
         else if (IndexActivity.getCourse(activity) == "cours5"){
@@ -59,9 +59,6 @@ public class IndexCourseLauncher extends b_2{
             intent.putExtra("DISCIPLINE", "CONJUGAISON");
 
             intent.putExtra("Connected", activity.connected);
-            activity.startActivity(intent);
-
-
             activity.startActivity(intent);
             return;
         }
@@ -91,8 +88,8 @@ public class IndexCourseLauncher extends b_2{
         }
 
 
-        // Shared tail for the ChoixActivity branches. It tags the discipline as CONJUGAISON and
-        // forwards the connection flag.
+        // Shared tail for the branches that do not return. It tags the discipline as CONJUGAISON
+        // and forwards the connection flag.
         intent.putExtra("DISCIPLINE", "CONJUGAISON");
 
         intent.putExtra("Connected", activity.connected);

@@ -55,8 +55,8 @@ public class NextStepRunnable implements Runnable {
 		
 		
 		// The quiz ends when the list is empty, when either score reaches exactly 10, or when the
-		// current index reaches exactly 30. This block does not return, so the bookkeeping and the
-		// score checks below still run afterwards.
+		// current index reaches exactly 30. This block returns, so no bookkeeping or score check
+		// follows it.
 		if ((holder.activity.questions.size())==0||
 		   (SelectionDefi.getScore(holder.activity)==10) || 
 		   (SelectionDefi.getSecondScore(holder.activity)==10) || 
@@ -71,7 +71,7 @@ public class NextStepRunnable implements Runnable {
 				// unanswered lists or the query.
 				Intent intent = new Intent(holder.activity.getApplicationContext(), ScoreDefi.class);
 
-				intent.putExtra("PASSE_RANG", " passe.toString()");
+				QuizHelper.putPassRank(holder.activity, intent, "PASSE_RANG");
 				QuizHelper.copyExtra(holder.activity,  "COURS", intent,
 						"COURS");
 
@@ -91,6 +91,7 @@ public class NextStepRunnable implements Runnable {
 				holder.activity.startActivity(intent);
 			}
 
+			return;
 		}
 
 		// With an empty list nothing is recorded and the index is not moved.
@@ -328,9 +329,9 @@ public class NextStepRunnable implements Runnable {
 		}
 
 
-	    // A score of exactly 10 takes priority over the second score. A next question is
-	    // dispatched only when neither score is 10.
-	    if (SelectionDefi.getScore(holder.activity)==10){
+	    // A reload that found no question left, or a score of exactly 10, takes priority over the
+	    // second score. A next question is dispatched only when neither score is 10.
+	    if (holder.activity.questions.size()==0 || SelectionDefi.getScore(holder.activity)==10){
 
 	    	if(((jg) holder.activity.adManager).a()){
 				((jg) holder.activity.adManager).b();
@@ -340,7 +341,7 @@ public class NextStepRunnable implements Runnable {
 	    	Intent intent = new Intent(holder.activity.getApplicationContext(), ScoreDefi.class);
 
 
-			intent.putExtra("PASSE_RANG", " passe.toString()");
+			QuizHelper.putPassRank(holder.activity, intent, "PASSE_RANG");
 			QuizHelper.copyExtra(holder.activity,  "COURS", intent,
 					"COURS");
 			QuizHelper
@@ -364,7 +365,7 @@ public class NextStepRunnable implements Runnable {
 			}else{
 	    	Intent intent = new Intent(holder.activity.getApplicationContext(), ScoreDefi.class);
 
-	    	intent.putExtra("PASSE_RANG", " passe.toString()");
+	    	QuizHelper.putPassRank(holder.activity, intent, "PASSE_RANG");
 			QuizHelper.copyExtra(holder.activity,  "COURS", intent,
 					"COURS");
 			QuizHelper
@@ -385,8 +386,6 @@ public class NextStepRunnable implements Runnable {
 	    else
 		{
 
-			// The check is made again because the reload above may have left the list empty. In
-			// that case nothing is shown or opened.
 			if(holder.activity.questions.size()>0)
 			{
 				// The screen is picked by the question's type string. "0" opens MainActivity, "1"

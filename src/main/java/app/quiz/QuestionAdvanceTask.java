@@ -55,8 +55,7 @@ public class QuestionAdvanceTask implements Runnable {
         // A single space is used here, not an empty string.
         SelectionDefi.getReadText(activity).setText(" ");
         // End of the challenge: there are no questions, either score has reached 10, or the index
-        // has reached 30. Nothing returns after this block, so the round handling below still
-        // runs.
+        // has reached 30. This block returns, so no round handling follows it.
         if (activity.questions.size() == 0 || SelectionDefi.getScore(activity) == 10 || SelectionDefi.getSecondScore(activity) == 10 || SelectionDefi.getCurrentIndex(activity) == 30) {
             // When a() returns true, only b() is called and ScoreDefi is not started from this
             // branch.
@@ -69,7 +68,7 @@ public class QuestionAdvanceTask implements Runnable {
                 // the unanswered lists or the query.
                 Intent intent = new Intent(activity.getApplicationContext(), ScoreDefi.class);
 
-                intent.putExtra("PASSE_RANG", " passe.toString()");
+                QuizHelper.putPasseRangExtra(activity, intent, "PASSE_RANG");
 
                 QuizHelper.putCourseExtra(activity, "COURS", intent, "COURS");
 
@@ -92,6 +91,7 @@ public class QuestionAdvanceTask implements Runnable {
 
                 activity.startActivity(intent);
             }
+            return;
         }
 
 
@@ -301,8 +301,9 @@ public class QuestionAdvanceTask implements Runnable {
 
 
         // This is checked again after the index and list may have changed above. The same
-        // ScoreDefi launch as at the top happens whenever either score equals 10.
-        if (SelectionDefi.getScore(activity) == 10 || SelectionDefi.getSecondScore(activity) == 10) {
+        // ScoreDefi launch as at the top happens whenever either score equals 10 or the reload
+        // found no question left.
+        if (activity.questions.size() == 0 || SelectionDefi.getScore(activity) == 10 || SelectionDefi.getSecondScore(activity) == 10) {
 
             if (((jg) activity.adManager).a()) {
                 ((jg) activity.adManager).b();
@@ -311,7 +312,7 @@ public class QuestionAdvanceTask implements Runnable {
 
                 Intent intent = new Intent(activity.getApplicationContext(), ScoreDefi.class);
 
-                intent.putExtra("PASSE_RANG", " passe.toString()");
+                QuizHelper.putPasseRangExtra(activity, intent, "PASSE_RANG");
 
                 QuizHelper.putCourseExtra(activity, "COURS", intent, "COURS");
 

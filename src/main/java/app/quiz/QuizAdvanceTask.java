@@ -68,7 +68,7 @@ public class QuizAdvanceTask implements Runnable {
                 // forwarded from the intent that started this activity; Encouragement, Score and
                 // Score22 are the live counters.
                 Intent i = new Intent(holder.activity.getApplicationContext(), ScoreDefi.class);
-                i.putExtra("PASSE_RANG"," passe.toString()");
+                i.putExtra("PASSE_RANG", SelectionDefi.getCurrentIndex(holder.activity).toString());
                 i.putExtra("COURS", holder.activity.getIntent().getStringExtra("COURS"));
                 i.putExtra("Encouragement", SelectionDefi.getEncouragement(holder.activity).toString());
                 i.putExtra("Score", SelectionDefi.getScore(holder.activity).toString());
@@ -81,11 +81,10 @@ public class QuizAdvanceTask implements Runnable {
                 i.putExtra("DISCIPLINE",SelectionDefi.getDiscipline(holder.activity));
                 i.putExtra("non",SelectionDefi.getNonCount(holder.activity));
                 i.putExtra("malangue",SelectionDefi.getLanguage(holder.activity));
-                // No return follows, so the rest of run() still executes after ScoreDefi is
-                // started.
                 holder.activity.startActivity(i);
 
             }
+            return;
         }
 
         // This guard keeps questions.get(currentIndex) from ever running on an empty list. The
@@ -262,9 +261,9 @@ public class QuizAdvanceTask implements Runnable {
             }
         }
 
-        // This point is reached after the index has moved. When neither score is 10, the question
-        // at the new index is shown instead of the results.
-        if (SelectionDefi.getScore(holder.activity)==10||SelectionDefi.getSecondScore(holder.activity)==10){
+        // This point is reached after the index has moved. When neither score is 10 and the list
+        // still holds questions, the question at the new index is shown instead of the results.
+        if (holder.activity.questions.size()==0||SelectionDefi.getScore(holder.activity)==10||SelectionDefi.getSecondScore(holder.activity)==10){
             if(  ((jg) holder.activity.adManager).a()) {
                 ((jg) holder.activity.adManager).b();
                 System.out.println("*********************  loadeddddddddddddddd ************************");
@@ -272,7 +271,7 @@ public class QuizAdvanceTask implements Runnable {
             }
             else{
                 Intent i = new Intent(holder.activity.getApplicationContext(), ScoreDefi.class);
-                i.putExtra("PASSE_RANG"," passe.toString()");
+                i.putExtra("PASSE_RANG", SelectionDefi.getCurrentIndex(holder.activity).toString());
                 i.putExtra("COURS", holder.activity.getIntent().getStringExtra("COURS"));
                 i.putExtra("Encouragement", SelectionDefi.getEncouragement(holder.activity).toString());
                 i.putExtra("Score", SelectionDefi.getScore(holder.activity).toString());
@@ -290,8 +289,6 @@ public class QuizAdvanceTask implements Runnable {
             }
         }
         else {
-            // Checked again because the reload above may have returned no rows. The index is then
-            // 0, and the list must not be empty for get(0).
             if (holder.activity.questions.size()>0){
                 // The question type decides which screen shows the next question
                 if (holder.activity.questions.get(SelectionDefi.getCurrentIndex(holder.activity)).getType().equals("0")) {

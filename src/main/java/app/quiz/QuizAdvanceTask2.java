@@ -53,7 +53,7 @@ public class QuizAdvanceTask2 implements Runnable {
     SelectionDefi.getFeedbackText(this.owner.defi).setText(" ");
 
     // First end check, made before advancing: the list is empty, either score is 10, or the
-    // current index is 30. Neither branch returns, so the advancing code below still runs after
+    // current index is 30. The block returns after either branch, so nothing advances after
     // ScoreDefi is started.
     if ((this.owner.defi.questions.size() == 0) || (SelectionDefi.getScore(this.owner.defi).intValue() == 10) || (SelectionDefi.getSecondScore(this.owner.defi).intValue() == 10) || (SelectionDefi.getCurrentIndex(this.owner.defi).intValue() == 30)) {
 
@@ -65,7 +65,7 @@ public class QuizAdvanceTask2 implements Runnable {
       }else {
         Intent intent = new Intent(this.owner.defi.getApplicationContext(), ScoreDefi.class);
 
-        intent.putExtra("PASSE_RANG", " passe.toString()");
+        QuizHelper.putRankExtra(this.owner.defi, intent, "PASSE_RANG");
         QuizHelper.copyExtra(this.owner.defi, "COURS", intent, "COURS");
         QuizHelper.putEncouragementExtra(this.owner.defi, intent, "Encouragement");
         QuizHelper.putScoreExtra(this.owner.defi, intent, "Score");
@@ -83,6 +83,7 @@ public class QuizAdvanceTask2 implements Runnable {
         intent.putExtra("malangue", SelectionDefi.getLanguage(this.owner.defi));
         this.owner.defi.startActivity(intent);
       }
+      return;
     }
 
     if (this.owner.defi.questions.size() > 0) {
@@ -227,9 +228,9 @@ public class QuizAdvanceTask2 implements Runnable {
           SelectionDefi.setCurrentIndex(this.owner.defi, Integer.valueOf(SelectionDefi.getCurrentIndex(this.owner.defi).intValue() + 1));
         }
     }
-    // Second end check, made after advancing, and on the scores only. Both paths return, so no
-    // next-question screen is opened once either score is 10.
-    if ((SelectionDefi.getScore(this.owner.defi).intValue() == 10) || (SelectionDefi.getSecondScore(this.owner.defi).intValue() == 10))
+    // Second end check, made after advancing, on the scores and on a reload that found no
+    // question left. Both paths return, so no next-question screen is opened then.
+    if ((this.owner.defi.questions.size() == 0) || (SelectionDefi.getScore(this.owner.defi).intValue() == 10) || (SelectionDefi.getSecondScore(this.owner.defi).intValue() == 10))
     {
       // A true result here ends the run with no navigation at all.
       if (((jg)this.owner.defi.adManager).a())
@@ -240,7 +241,7 @@ public class QuizAdvanceTask2 implements Runnable {
       }
 
       Intent intent = new Intent(this.owner.defi.getApplicationContext(), ScoreDefi.class);
-      intent.putExtra("PASSE_RANG", " passe.toString()");
+      QuizHelper.putRankExtra(this.owner.defi, intent, "PASSE_RANG");
       QuizHelper.copyExtra(this.owner.defi, "COURS", intent, "COURS");
       QuizHelper.putEncouragementExtra(this.owner.defi, intent, "Encouragement");
       QuizHelper.putScoreExtra(this.owner.defi, intent, "Score");

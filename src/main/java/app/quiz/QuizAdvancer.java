@@ -58,8 +58,7 @@ public class QuizAdvancer implements Runnable {
 
         // The quiz ends on an empty list, on either score being exactly 10, or once the current
         // index is 30. These are exact equalities, so a score of 11 or an index of 31 does not
-        // match. No return follows, so recording, the index advance and the second score check
-        // below still run after this block.
+        // match. This block returns, so no recording, advance or second check follows it.
         if (host.selection.questions.size() == 0 || SelectionDefi.getScore(host.selection) == 10 || SelectionDefi.getSecondScore(host.selection) == 10|| SelectionDefi.getCurrentIndex(host.selection) == 30) {
             // when jg reports it is ready it takes over, otherwise the score screen is opened
             if (((jg) this.host.selection.adManager).a()) {
@@ -70,7 +69,7 @@ public class QuizAdvancer implements Runnable {
                 // the unanswered lists and the query.
                 Intent intent1 = new Intent(host.selection.getApplicationContext(), ScoreDefi.class);
 
-                intent1.putExtra("PASSE_RANG", " passe.toString()");
+                QuizHelper.putPassRankExtra(host.selection, intent1, "PASSE_RANG");
                 QuizHelper.forwardExtra(host.selection, "COURS", intent1, "COURS");
 
                 QuizHelper.putEncouragementExtra(host.selection, intent1, "Encouragement");
@@ -95,6 +94,7 @@ public class QuizAdvancer implements Runnable {
             }
 
 
+            return;
         }
 
         // With no questions there is nothing to record or advance. currentQuestion is only called
@@ -335,9 +335,9 @@ public class QuizAdvancer implements Runnable {
         }
 
 
-        // Only the two scores are checked here. An empty list or index 30 falls through to the
-        // routing, which does nothing on an empty list.
-        if (SelectionDefi.getScore(host.selection) == 10 || SelectionDefi.getSecondScore(host.selection) == 10) {
+        // The two scores and a reload that found no question left are checked here. Index 30
+        // falls through to the routing.
+        if (host.selection.questions.size() == 0 || SelectionDefi.getScore(host.selection) == 10 || SelectionDefi.getSecondScore(host.selection) == 10) {
             // when jg reports it is ready it takes over, otherwise the score screen is opened
             if (((jg) this.host.selection.adManager).a()) {
                 ((jg) this.host.selection.adManager).b();
@@ -345,7 +345,7 @@ public class QuizAdvancer implements Runnable {
             } else {
                 Intent intent1 = new Intent(host.selection.getApplicationContext(), ScoreDefi.class);
 
-                intent1.putExtra("PASSE_RANG", " passe.toString()");
+                QuizHelper.putPassRankExtra(host.selection, intent1, "PASSE_RANG");
                 QuizHelper.forwardExtra(host.selection, "COURS", intent1, "COURS");
 
                 QuizHelper.putEncouragementExtra(host.selection, intent1, "Encouragement");

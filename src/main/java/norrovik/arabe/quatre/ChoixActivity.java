@@ -455,6 +455,13 @@ public class ChoixActivity extends m implements c_2{
     }
 
 
+    // The speech engine is shut down with the screen, so no visit leaves its service bound.
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * The interface callbacks from here on are left empty; the screen does nothing on them.
      */

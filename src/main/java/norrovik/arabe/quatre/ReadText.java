@@ -76,6 +76,13 @@ public class ReadText extends m {
         form3.setOnClickListener(new ReadTextSpeakListener(this));
     }
 
+    // The speech engine is shut down with the screen, so no visit leaves its service bound.
+    @Override
+    protected void onDestroy() {
+        textToSpeech.shutdown();
+        super.onDestroy();
+    }
+
     public static TextView getQuestionView(ReadText readText) {
         return readText.question;
     }

@@ -125,6 +125,13 @@ public class SelectionDefi extends m implements c_2 {
 
     }
 
+    // The speech engine is shut down with the screen, so no question leaves its service bound.
+    @Override
+    protected void onDestroy() {
+        speech.shutdown();
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the value and the
@@ -277,7 +284,7 @@ public class SelectionDefi extends m implements c_2 {
             results = loader.getQuestionsByCourseSortedByQuestionDesc("niveau 5");
         } else if (this.requestOrder.toString().equals("7") || this.requestOrder.toString() == "7") {
             results = loader.getQuestionsByCourseDesc(getIntent().getExtras().get("COURS").toString());
-            // Codes 7, 8, 11 and 12, and any unknown code, start at index 10 and override
+            // Codes 7, 8, 10, 11 and 12, and any unknown code, start at index 10 and override
             // PASSE_RANG. The loaded list must then hold at least 11 questions, or
             // get(currentIndex) below throws.
             this.currentIndex = 10;
@@ -286,7 +293,7 @@ public class SelectionDefi extends m implements c_2 {
             this.currentIndex = 10;
         } else if (this.requestOrder.toString().equals("9") || this.requestOrder.toString() == "9") {
             results = loader.getQuestionsByCourseSortedByQuestion(getIntent().getExtras().get("COURS").toString());
-        } else if (this.requestOrder.toString().equals("11") || this.requestOrder.toString() == "11") {
+        } else if (this.requestOrder.toString().equals("10") || this.requestOrder.toString() == "10") {
             results = loader.getQuestionsByCourse(getIntent().getExtras().get("COURS").toString());
             this.currentIndex = 10;
         } else if (this.requestOrder.toString().equals("11") || this.requestOrder.toString() == "11") {
@@ -479,7 +486,7 @@ public class SelectionDefi extends m implements c_2 {
         // This passes the quiz state on to ScoreDefi under the same keys onCreate reads. The
         // NonRepondu, REQUETE and ORDREQUESTION values are not forwarded.
         Intent ScoreScreen = new Intent(getApplicationContext(), ScoreDefi.class);
-        ScoreScreen.putExtra("PASSE_RANG", " passe.toString()");
+        ScoreScreen.putExtra("PASSE_RANG", currentIndex.toString());
         ScoreScreen.putExtra("COURS", getIntent().getExtras().get("COURS").toString());
         ScoreScreen.putExtra("Encouragement", encouragement.toString());
         ScoreScreen.putExtra("Score", score.toString());

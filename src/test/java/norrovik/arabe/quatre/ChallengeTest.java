@@ -1,6 +1,7 @@
 package norrovik.arabe.quatre;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.quiz.ExerciseDbHelper;
 
@@ -138,5 +140,40 @@ public class ChallengeTest {
         assertEquals(ScoreDefi.class.getName(), scores.getComponent().getClassName());
         assertEquals("10", scores.getStringExtra("Score"));
         assertEquals("4", scores.getStringExtra("Score22"));
+    }
+
+    @Test
+    public void eachTileAndNextEndTheChallengeOnceAtTenPointsIndexThirtyOrAnEmptyRound() {
+        StringBuilder ids = new StringBuilder("4000");
+        for (int i = 0; i < 32; i++) {
+            row(4000 + i, "1", "fin", "q" + i, "aظظ", "bظظ", "cظظ", "dظظ");
+            ids.append(i > 0 ? "," + (4000 + i) : "");
+        }
+        // ten points, index thirty with questions left, and a round that ends with no id left over
+        String[][] ends = {{"COURS", "fin", "REQUETE", "4000,4001", "Score", "9", "Score22", "9"},
+                {"COURS", "fin", "REQUETE", ids.toString(), "PASSE_RANG", "30"}, {"COURS", "fin", "REQUETE", "4000"}};
+        int[] views = {R.id.mapart1, R.id.mapart2, R.id.mapart3, R.id.mapart4, R.id.mapart6,
+                R.id.mapart7, R.id.mapart8, R.id.mapart9, R.id.btnSuivantSelection};
+        for (int view : views) {
+            boolean next = view == R.id.btnSuivantSelection;
+            // Next neither scores nor leaves a round without ids, so only index thirty applies to it
+            for (int end = next ? 1 : 0; end <= (next ? 1 : 2); end++) {
+                SelectionDefi defi = open(SelectionDefi.class, ends[end]);
+                defi.findViewById(view).performClick();
+                twoSeconds();
+                String at = "view " + view + ", end " + end;
+                assertEquals(at, ScoreDefi.class.getName(), shadowOf(defi).getNextStartedActivity().getComponent().getClassName());
+                assertNull(at, shadowOf(defi).getNextStartedActivity());
+            }
+        }
+    }
+
+    @Test
+    public void speechIsShutDownWhenTheChallengeCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectionDefi.class)
+                .putExtra("COURS", "niveau 1").putExtra("ORDREQUESTION", "2");
+        ActivityController<SelectionDefi> screen = Robolectric.buildActivity(SelectionDefi.class, intent).setup();
+        screen.destroy();
+        assertTrue(shadowOf(screen.get().speech).isShutdown());
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.quiz.ExerciseDbHelper;
 
@@ -101,5 +102,13 @@ public class ChoixActivityTest {
             assertEquals("Oui", back.getStringExtra("Connected"));
             Robolectric.buildActivity(menus[i].asSubclass(Activity.class), back).setup();
         }
+    }
+
+    @Test
+    public void speechIsShutDownWhenTheScreenCloses() {
+        Intent intent = MenusTest.click(MenusTest.open(Grammaire.class), R.id.btnMawsoula);
+        ActivityController<ChoixActivity> screen = Robolectric.buildActivity(ChoixActivity.class, intent).setup();
+        screen.destroy();
+        assertTrue(shadowOf(screen.get().tts).isShutdown());
     }
 }

@@ -67,6 +67,10 @@ public class MenusTest {
         IndexActivity.openCourse(index, "cours7");
         IndexActivity.getAds(index).a.c();
         assertOpens(shadowOf(index).getNextStartedActivity(), ChoixActivity.class, "النواسخ الفعلية", "CONJUGAISON");
+        IndexActivity.openCourse(index, "cours6");
+        IndexActivity.getAds(index).a.c();
+        assertOpens(shadowOf(index).getNextStartedActivity(), ChoixLong.class, "جزم المضارع الصحيح و الجملة الشرطية", "CONJUGAISON");
+        assertNull(shadowOf(index).getNextStartedActivity());
     }
 
     @Test

@@ -16,13 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** ReadText over three rows of a course of its own, whose header and parts read w0..w32. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadTextTest {
     private static final String COURSE = "درس القراءة للاختبار";
 
-    private static ReadText open() {
+    private static ActivityController<ReadText> open() {
         try (ExerciseDbHelper helper = new ExerciseDbHelper(RuntimeEnvironment.getApplication())) {
             for (int row = 0; row < 3; row++) {
                 Object[] values = new Object[13];
@@ -37,7 +38,7 @@ public class ReadTextTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadText.class)
                 .putExtra("TEMPS", "المضارع").putExtra("COURS", COURSE);
-        return Robolectric.buildActivity(ReadText.class, intent).setup().get();
+        return Robolectric.buildActivity(ReadText.class, intent).setup();
     }
 
     /** Form lit (0-based) has colorBleufonceSamia, the eleven others colorBleufonceSami. */
@@ -54,7 +55,7 @@ public class ReadTextTest {
 
     @Test
     public void tappedFormsShowHighlightAndSpeakTheCourseTexts() {
-        ReadText read = open();
+        ReadText read = open().get();
         int[] ids = {R.id.forme1, R.id.forme2, R.id.forme3, R.id.forme4, R.id.forme5, R.id.forme6,
                 R.id.forme7, R.id.forme8, R.id.forme9, R.id.forme10, R.id.forme11, R.id.forme12};
         TextView[] forms = new TextView[12];
@@ -88,5 +89,12 @@ public class ReadTextTest {
         };
         forms[10].performClick();
         assertTrue(shadowOf(read.speech).isStopped());
+    }
+
+    @Test
+    public void speechIsShutDownWhenTheScreenCloses() {
+        ActivityController<ReadText> screen = open();
+        screen.destroy();
+        assertTrue(shadowOf(screen.get().textToSpeech).isShutdown());
     }
 }
