@@ -2,10 +2,13 @@ package app.quiz;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Shows why the student insert failed.
  */
-public class StudentInsertErrorListener implements c.a.b.ErrorListener {
+public class StudentInsertErrorListener implements Response.ErrorListener {
     private final StudentInsertListener listener;
 
     public StudentInsertErrorListener(StudentInsertListener listener) {
@@ -13,7 +16,7 @@ public class StudentInsertErrorListener implements c.a.b.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(listener.input1.getContext(), "Erreur : " + error.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,7 @@
 package app.quiz;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
  * The student insert: a POST of the three entered fields (name, first name, class) as form
  * parameters, each sent as it is.
  */
-public class StudentInsertRequest extends c.a.b.Request {
+public class StudentInsertRequest extends StringRequest {
     private final StudentInsertListener listener;
 
     public StudentInsertRequest(StudentInsertListener listener, int method, String url,

@@ -2,10 +2,12 @@ package app.quiz;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 /**
  * Shows the server's answer to the student insert.
  */
-public class StudentInsertResponseListener implements c.a.b.ResponseListener {
+public class StudentInsertResponseListener implements Response.Listener<String> {
     private final StudentInsertListener listener;
 
     public StudentInsertResponseListener(StudentInsertListener listener) {

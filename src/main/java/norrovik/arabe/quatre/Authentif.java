@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
+
 import app.quiz.StudentInsertListener;
 
 /**
@@ -17,7 +22,8 @@ public class Authentif extends Activity {
         EditText nom = findViewById(R.id.nom);
         EditText prenom = findViewById(R.id.prenom);
         EditText classe = findViewById(R.id.classe);
-        c.a.b.q queue = new c.a.b.q();
+        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+        queue.start();
         findViewById(R.id.inscrire).setOnClickListener(new StudentInsertListener(this, nom, prenom, classe, queue));
     }
 }
