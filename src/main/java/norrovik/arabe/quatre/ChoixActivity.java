@@ -1,5 +1,6 @@
 package norrovik.arabe.quatre;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
@@ -9,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.b.a.m;
 import b.t.N;
 
 import c.b.b.a.a.d_2;
@@ -46,7 +46,7 @@ import java.util.Locale;
  * arrives through intent extras and is kept in public fields, and each click listener is handed
  * this activity.
  */
-public class ChoixActivity extends m implements c_2{
+public class ChoixActivity extends Activity implements c_2{
     @Override
     public void onBackPressed() {
       // Une publicité interstitielle chargée est affichée avant de quitter

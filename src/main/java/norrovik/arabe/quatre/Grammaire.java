@@ -1,8 +1,7 @@
 package norrovik.arabe.quatre;
 
+import android.app.Activity;
 import android.os.Bundle;
-
-import b.b.a.m;
 
 import app.quiz.GrammarChoiceClick;
 import app.quiz.GrammarNounsClick;
@@ -12,7 +11,7 @@ import app.quiz.GrammarSignsClick;
 /**
  * Grammar menu: each button opens its course in ChoixActivity.
  */
-public class Grammaire extends m {
+public class Grammaire extends Activity {
     public String connected = "Non";
 
     @Override

@@ -1,8 +1,8 @@
 package norrovik.arabe.quatre;
 
+import android.app.Activity;
 import android.os.Bundle;
 
-import b.b.a.m;
 import b.t.N;
 
 import c.b.b.a.a.d_2;
@@ -20,7 +20,7 @@ import app.quiz.ShareAppListener;
  * Conjugation menu. A course button records the course it opens; when an interstitial was shown
  * in its place, IndexCourseLauncher opens that course once the ad is closed.
  */
-public class IndexActivity extends m {
+public class IndexActivity extends Activity {
     public String connected = "Non";
     public String course = "";
     public h_2 interstitialAd;

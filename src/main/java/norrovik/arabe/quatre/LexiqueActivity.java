@@ -1,9 +1,9 @@
 package norrovik.arabe.quatre;
 
-import b.b.a.m;
+import android.app.Activity;
 
 /**
  * Lexicon menu, the back target of the LEXIQUE discipline; it has no course of its own yet.
  */
-public class LexiqueActivity extends m {
+public class LexiqueActivity extends Activity {
 }

@@ -1,10 +1,9 @@
 package norrovik.arabe.quatre;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.quiz.ExerciseDbHelper;
 import app.quiz.MytextColorToggleAltClick;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
  * Highlighting screen: twelve texts of the COURS rows, each flipped between off-white and white
  * by its own listener, which keeps its own state (0 white, 1 off-white).
  */
-public class Mytext extends m {
+public class Mytext extends Activity {
     private Integer toggleState1 = 0;
     private TextView toggleView1;
     private Integer toggleState2 = 0;

@@ -1,8 +1,7 @@
 package norrovik.arabe.quatre;
 
+import android.app.Activity;
 import android.os.Bundle;
-
-import b.b.a.m;
 
 import app.quiz.OrthographeChoiceClick;
 import app.quiz.OrthographeHamzaAlifClick;
@@ -12,7 +11,7 @@ import app.quiz.OrthographeMainClick;
 /**
  * Spelling menu: each button opens its course in ChoixActivity or MainActivity.
  */
-public class OrthographeActivity extends m {
+public class OrthographeActivity extends Activity {
     public String connected = "Non";
 
     @Override

@@ -1,8 +1,7 @@
 package norrovik.arabe.quatre;
 
+import android.app.Activity;
 import android.os.Bundle;
-
-import b.b.a.m;
 
 import app.quiz.ExerciseDbHelper;
 import app.quiz.PrincipalToGrammaireListener;
@@ -17,7 +16,7 @@ import java.util.List;
  * Main menu. items holds the "Mon Ordre" row (id 1977), whose code is the order the next
  * challenge loads its questions in.
  */
-public class PrincipalActivity extends m {
+public class PrincipalActivity extends Activity {
     public ExerciseDbHelper dbHelper;
     public List<Question> items;
 

@@ -1,11 +1,10 @@
 package norrovik.arabe.quatre;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.quiz.ExerciseDbHelper;
 import app.quiz.ReadTextClickListener;
@@ -18,7 +17,7 @@ import java.util.Locale;
  * the course's texts and the third shows and speaks them. The two listeners reach the same fields
  * and views under different names.
  */
-public class ReadText extends m {
+public class ReadText extends Activity {
     public String title, verb;
     public String[] htmlParts, texts;
     public TextToSpeech speech, textToSpeech;

@@ -1,5 +1,6 @@
 package norrovik.arabe.quatre;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.Html;
@@ -7,8 +8,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.quiz.Question;
 import app.quiz.ExerciseDbHelper;
@@ -23,7 +22,7 @@ import java.util.Locale;
  * Results screen that shows score and score2 from the intent side by side and highlights whichever
  * panel wins.
  */
-public class ScoreDefi extends m  {
+public class ScoreDefi extends Activity  {
     // Le bouton retour est désactivé sur cet écran
     @Override
     public void onBackPressed() {

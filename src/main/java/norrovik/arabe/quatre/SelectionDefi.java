@@ -1,5 +1,6 @@
 package norrovik.arabe.quatre;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
@@ -10,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
 import b.t.N;
 
 import app.util.QuizHelper;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class SelectionDefi extends m implements c_2 {
+public class SelectionDefi extends Activity implements c_2 {
     public String placeholder = "";
     public Integer currentIndex = 0;
     public TextView questionText;

@@ -1,10 +1,9 @@
 package norrovik.arabe.quatre;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-
-import b.b.a.m;
 
 import app.quiz.ExerciseDbHelper;
 import app.quiz.SelectionHorzToggleAltListener;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * Horizontal selection: four texts of the COURS rows side by side, each flipped between
  * off-white and white by its own listener, which keeps its own state (0 white, 1 off-white).
  */
-public class SelectionHorzActivity extends m {
+public class SelectionHorzActivity extends Activity {
     private int state = 0;
     private TextView view;
     private int state2 = 0;

@@ -1,8 +1,7 @@
 package norrovik.arabe.quatre;
 
+import android.app.Activity;
 import android.os.Bundle;
-
-import b.b.a.m;
 
 import app.quiz.ConjugaisonImperativeClick;
 import app.quiz.ConjugaisonPastClick;
@@ -13,7 +12,7 @@ import app.quiz.ConjugationReadListener;
  * Conjugation table: four buttons, each opening ReadText for its tense and course, with the
  * connected flag passed on.
  */
-public class TableauConjugaisonActivity extends m {
+public class TableauConjugaisonActivity extends Activity {
     public String connected;
 
     @Override
