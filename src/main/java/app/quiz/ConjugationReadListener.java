@@ -21,12 +21,9 @@ public class ConjugationReadListener implements View.OnClickListener {
     public void onClick(View v) {
         // The extras are constant, so this listener always opens the same text whichever view was
         // clicked.
-        Intent intent;
-        intent = new Intent(activity.getApplicationContext(), ReadText.class);
-        String tout = "المضارع";
-        intent.putExtra("TEMPS", tout);
-        String tout2 = "المضارع لفيف";
-        intent.putExtra("COURS", tout2);
+        Intent intent = new Intent(activity.getApplicationContext(), ReadText.class);
+        intent.putExtra("TEMPS", "المضارع");
+        intent.putExtra("COURS", "المضارع لفيف");
         intent.putExtra("Connected", TableauConjugaisonActivity.getConnected(activity));
         activity.startActivity(intent);
     }

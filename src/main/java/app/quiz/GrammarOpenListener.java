@@ -22,10 +22,8 @@ public class GrammarOpenListener implements View.OnClickListener {
 
         Intent intent = new Intent(grammaire.getApplicationContext(), ChoixActivity.class);
         // The leading space is part of the course value that is sent.
-        String COURS=" الضمائر المتصلة و المنفصلة";
-        intent.putExtra("COURS", COURS);
-        String DISCIPLINE="GRAMMAIRE";
-        intent.putExtra("DISCIPLINE", DISCIPLINE);
+        intent.putExtra("COURS", " الضمائر المتصلة و المنفصلة");
+        intent.putExtra("DISCIPLINE", "GRAMMAIRE");
         intent.putExtra("Connected", grammaire.connected);
         grammaire.startActivity(intent);
     }

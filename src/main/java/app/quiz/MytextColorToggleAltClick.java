@@ -1,5 +1,6 @@
 package app.quiz;
 
+import android.graphics.Color;
 import android.view.View;
 
 import norrovik.arabe.quatre.Mytext;
@@ -16,13 +17,12 @@ public class MytextColorToggleAltClick implements View.OnClickListener {
     public void onClick(final View view) {
         // Flips toggle slot 2 between states 0 and 1 and swaps the background; any other state
         // value leaves everything unchanged.
-        if (Mytext.getToggleState2(this.mytext).intValue() == 0) {
+        if (Mytext.getToggleState2(this.mytext) == 0) {
             Mytext.getToggleView2(this.mytext).setBackgroundResource(R.color.colorBlancCasse);
-            Mytext.setToggleState2(this.mytext, Integer.valueOf(1));
-        } else if (Mytext.getToggleState2(this.mytext).intValue() == 1) {
-            // -1 is ARGB 0xFFFFFFFF, opaque white.
-            Mytext.getToggleView2(this.mytext).setBackgroundColor(-1);
-            Mytext.setToggleState2(this.mytext, Integer.valueOf(0));
+            Mytext.setToggleState2(this.mytext, 1);
+        } else if (Mytext.getToggleState2(this.mytext) == 1) {
+            Mytext.getToggleView2(this.mytext).setBackgroundColor(Color.WHITE);
+            Mytext.setToggleState2(this.mytext, 0);
         }
     }
 }

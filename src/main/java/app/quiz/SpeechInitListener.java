@@ -16,13 +16,11 @@ public class SpeechInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(final int status) {
-        // -1 is TextToSpeech.ERROR. Any other status, including success, sets French as the speech
-        // language.
-        if (status != -1) {
+        // Any status other than ERROR, including success, sets French as the speech language.
+        if (status != TextToSpeech.ERROR) {
             this.selection.speech.setLanguage(Locale.FRENCH);
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.selection, "ERROR", 0).show();
+            Toast.makeText(this.selection, "ERROR", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -100,12 +101,8 @@ public class ScoreDefi extends Activity  {
             score2 = 0;
         }
 
-        Integer scc = score;
-        Integer nbQestions= questions.size();
-
-        // 0x00000004 is View.INVISIBLE and 0 is View.VISIBLE, so the long home button is hidden
-        // but keeps its space.
-        button.setVisibility(0x00000004);
+        // The long home button is hidden but keeps its space.
+        button.setVisibility(View.INVISIBLE);
 
         Integer encouragent;
         try {
@@ -163,10 +160,7 @@ public class ScoreDefi extends Activity  {
             reponseFausse="0";
         }
 
-        String  nbquestionsui = ""+String.valueOf(questions.size());
-
         myScore.setText(Html.fromHtml("<b><font color='#9a0bc7'>\u062a\u0647\u0627</font><font color='#ee842b'>\u0646\u064a</font></font><font color='#0E3A85'>\u0646\u0627</font><font color='#F9CA56'></font><br/>  "));
-        Integer rep = 0;
         // Nombre de réponses fausses
         Integer repy = (questions.size()) - (score);
 
@@ -181,19 +175,19 @@ public class ScoreDefi extends Activity  {
         // Integer.compareTo returns 1 only when score2 is greater than score, so a tie takes the
         // else branch.
         if(score2.compareTo(score)==1){
-            kass2.setVisibility(0x00000004);
-            kass.setVisibility(0x00000000);
+            kass2.setVisibility(View.INVISIBLE);
+            kass.setVisibility(View.VISIBLE);
             myScore.setBackgroundResource(R.drawable.btn_janevif);
         }
         else {
-            kass.setVisibility(0x00000004);
-            kass2.setVisibility(0x00000000);
+            kass.setVisibility(View.INVISIBLE);
+            kass2.setVisibility(View.VISIBLE);
             scoreTotal2.setBackgroundResource(R.drawable.round_btnvert);
             leScore2.setBackgroundResource(R.drawable.round_btn);
 
             leScoreInverse.setBackgroundResource(R.drawable.btn_janevif);
-            leScoreInverse.setVisibility(0x00000000);
-            myScore.setVisibility(0x00000004);
+            leScoreInverse.setVisibility(View.VISIBLE);
+            myScore.setVisibility(View.INVISIBLE);
             scoreTotal.setBackgroundResource(R.drawable.btn_gris);
             leScore.setBackgroundResource(R.drawable.btn_gris);
         }

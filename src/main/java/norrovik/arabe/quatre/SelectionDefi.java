@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.text.Html;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -134,9 +135,8 @@ public class SelectionDefi extends Activity implements c_2 {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the value and the
-        // mask, so the status bar is hidden.
-        this.getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is passed as both the value and the mask, so the status bar is hidden.
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // French is forced as the default and resource locale before setContentView below, so the
         // layout inflates with French resources whatever the device language is.
         Locale locale = new Locale("fr");
@@ -430,10 +430,9 @@ public class SelectionDefi extends Activity implements c_2 {
             } else
                 this.questionText.setText(Html.fromHtml(this.questions.get(this.currentIndex).getQuestionText()));
             this.questionBottomText.setText(Html.fromHtml(this.questions.get(this.currentIndex).getQuestionText()));
-            // 1 is View.LAYOUT_DIRECTION_RTL, used for Arabic; 0 below is LAYOUT_DIRECTION_LTR.
-            this.questionText.setLayoutDirection(1);
+            this.questionText.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
-        }else this.questionText.setLayoutDirection(0);
+        }else this.questionText.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         // The two score pairs mirror each other. scoreView1 and scoreView3 show Score, and
         // scoreView2 and scoreView4 show Score22.
         this.scoreView1.setText(score.toString() + "");
