@@ -104,36 +104,36 @@ public class AnswerAdvanceTask implements Runnable {
                     // "7" becomes "7,12", ready to be placed inside the IN clause of the reload
                     // statement.
                     if (SelectionDefi.getUnanswered1(controller.activity).isEmpty()) {
-                        SelectionDefi.setUnanswered1(controller.activity,String.valueOf(((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getId()));
+                        SelectionDefi.setUnanswered1(controller.activity,String.valueOf(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getId()));
                     } else {
-                        SelectionDefi.setUnanswered1(controller.activity,QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),new StringBuilder().append(SelectionDefi.getUnanswered1(controller.activity)).append(",")));
+                        SelectionDefi.setUnanswered1(controller.activity,QuizHelper.appendId(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),new StringBuilder().append(SelectionDefi.getUnanswered1(controller.activity)).append(",")));
                     }
                 } else if (SelectionDefi.getAllAnswered(controller.activity).equals("1")) {
                     if (SelectionDefi.getUnanswered2(controller.activity).isEmpty()) {
-                        SelectionDefi.setUnanswered2(controller.activity,String.valueOf(((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getId()));
+                        SelectionDefi.setUnanswered2(controller.activity,String.valueOf(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getId()));
                     } else {
-                        SelectionDefi.setUnanswered2(controller.activity,QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered2(controller.activity)).append(",")));
+                        SelectionDefi.setUnanswered2(controller.activity,QuizHelper.appendId(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered2(controller.activity)).append(",")));
                     }
                 } else if (SelectionDefi.getAllAnswered(controller.activity).equals("2")) {
                     if (SelectionDefi.getUnanswered3(controller.activity).isEmpty()) {
-                        SelectionDefi.setUnanswered3(controller.activity,String.valueOf(((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getId()));
+                        SelectionDefi.setUnanswered3(controller.activity,String.valueOf(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getId()));
                     } else {
-                        SelectionDefi.setUnanswered3(controller.activity,QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered3(controller.activity)).append(",")));
+                        SelectionDefi.setUnanswered3(controller.activity,QuizHelper.appendId(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered3(controller.activity)).append(",")));
                     }
                 } else if (SelectionDefi.getAllAnswered(controller.activity).equals("3")) {
                     // Marker "3" writes list 1 again, the same list used in round "0".
                     if (SelectionDefi.getUnanswered1(controller.activity).isEmpty()) {
-                        SelectionDefi.setUnanswered1(controller.activity,String.valueOf(((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getId()));
+                        SelectionDefi.setUnanswered1(controller.activity,String.valueOf(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getId()));
                     } else {
-                        SelectionDefi.setUnanswered1(controller.activity,QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(controller.activity)).append(",")));
+                        SelectionDefi.setUnanswered1(controller.activity,QuizHelper.appendId(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(controller.activity)).append(",")));
                     }
                 } else if (SelectionDefi.getAllAnswered(controller.activity).equals("4")) {
                     // List 5 is only filled in round "4" and only read back by the "4" branch of
                     // the switch below.
                     if (SelectionDefi.getUnanswered5(controller.activity).isEmpty()) {
-                        SelectionDefi.setUnanswered5(controller.activity,String.valueOf(((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getId()));
+                        SelectionDefi.setUnanswered5(controller.activity,String.valueOf(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getId()));
                     } else {
-                        SelectionDefi.setUnanswered5(controller.activity,QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered5(controller.activity)).append(",")));
+                        SelectionDefi.setUnanswered5(controller.activity,QuizHelper.appendId(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered5(controller.activity)).append(",")));
                     }
                 }
             }
@@ -310,11 +310,11 @@ public class AnswerAdvanceTask implements Runnable {
 
             // The type is compared as a string, so "1" and "11" are distinct. A type matching none
             // of the branches opens nothing, and a null type would throw on equals.
-            if (((Question) QuizHelper.getCurrentQuestion(controller.activity,controller.activity.questions)).getType().equals("0")) {
+            if (QuizHelper.getCurrentQuestion(controller.activity,controller.activity.questions).getType().equals("0")) {
 
                 Intent intent = new Intent(controller.activity.getApplicationContext(), MainActivity.class);
                 QuizHelper.putRankExtra(controller.activity, intent, "PASSE_RANG");
-                intent.putExtra("COURS", ((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getCourse());
                 QuizHelper.putEncouragementExtra(controller.activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(controller.activity, intent, "Score");
                 QuizHelper.putScore22Extra(controller.activity, intent, "Score22");
@@ -334,13 +334,13 @@ public class AnswerAdvanceTask implements Runnable {
                 intent.putExtra("malangue", SelectionDefi.getLanguage(controller.activity));
                 controller.activity.startActivity(intent);
 
-            } else if (((Question) QuizHelper.getCurrentQuestion(controller.activity,controller.activity.questions)).getType().equals("1")) {
+            } else if (QuizHelper.getCurrentQuestion(controller.activity,controller.activity.questions).getType().equals("1")) {
 
                 // ORDREQUESTION is added only when the target is SelectionDefi.
                 Intent intent = new Intent(controller.activity.getApplicationContext(), SelectionDefi.class);
                 intent.putExtra("ORDREQUESTION", SelectionDefi.getRequestOrder(controller.activity));
                 QuizHelper.putRankExtra(controller.activity, intent, "PASSE_RANG");
-                intent.putExtra("COURS", ((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getCourse());
                 QuizHelper.putEncouragementExtra(controller.activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(controller.activity, intent, "Score");
                 QuizHelper.putScore22Extra(controller.activity, intent, "Score22");
@@ -358,11 +358,11 @@ public class AnswerAdvanceTask implements Runnable {
                 intent.putExtra("malangue", SelectionDefi.getLanguage(controller.activity));
                 controller.activity.startActivity(intent);
 
-            } else if (((Question) QuizHelper.getCurrentQuestion(controller.activity,controller.activity.questions)).getType().equals("11")) {
+            } else if (QuizHelper.getCurrentQuestion(controller.activity,controller.activity.questions).getType().equals("11")) {
 
                 Intent intent = new Intent(controller.activity.getApplicationContext(), ChoixLong.class);
                 QuizHelper.putRankExtra(controller.activity, intent, "PASSE_RANG");
-                intent.putExtra("COURS", ((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getCourse());
                 QuizHelper.putEncouragementExtra(controller.activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(controller.activity, intent, "Score");
                 QuizHelper.putScore22Extra(controller.activity, intent, "Score22");
@@ -380,12 +380,12 @@ public class AnswerAdvanceTask implements Runnable {
                 intent.putExtra("malangue", SelectionDefi.getLanguage(controller.activity));
                 controller.activity.startActivity(intent);
 
-            } else if (((Question) QuizHelper.getCurrentQuestion(controller.activity,controller.activity.questions)).getType().equals("222")) {
+            } else if (QuizHelper.getCurrentQuestion(controller.activity,controller.activity.questions).getType().equals("222")) {
                 // Same screen type: the intent is prepared but the current screen is refreshed in place
                 Intent intent = new Intent(controller.activity.getApplicationContext(), SelectionDefi.class);
                 intent.putExtra("ORDREQUESTION", SelectionDefi.getRequestOrder(controller.activity));
                 QuizHelper.putRankExtra(controller.activity, intent, "PASSE_RANG");
-                intent.putExtra("COURS", ((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getCourse());
                 QuizHelper.putEncouragementExtra(controller.activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(controller.activity, intent, "Score");
                 QuizHelper.putScore22Extra(controller.activity, intent, "Score22");
@@ -403,32 +403,32 @@ public class AnswerAdvanceTask implements Runnable {
                 intent.putExtra("malangue", SelectionDefi.getLanguage(controller.activity));
                 // Each choice is shown in two views: parts 1 and 3 get the first choice, 2 and 4
                 // the second, 6 and 8 the third, and 7 and 9 the fourth.
-                QuizHelper.showFirstChoice((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ", "", SelectionDefi.getMapPart1(controller.activity));
-                QuizHelper.showSecondChoice((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart2(controller.activity));
-                QuizHelper.showFirstChoice((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart3(controller.activity));
-                QuizHelper.showSecondChoice((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart4(controller.activity));
+                QuizHelper.showFirstChoice(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ", "", SelectionDefi.getMapPart1(controller.activity));
+                QuizHelper.showSecondChoice(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart2(controller.activity));
+                QuizHelper.showFirstChoice(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart3(controller.activity));
+                QuizHelper.showSecondChoice(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart4(controller.activity));
 
-                QuizHelper.showThirdChoice((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart6(controller.activity));
-                QuizHelper.showFourthChoice((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart7(controller.activity));
-                QuizHelper.showThirdChoice((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart8(controller.activity));
-                QuizHelper.showFourthChoice((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart9(controller.activity));
+                QuizHelper.showThirdChoice(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart6(controller.activity));
+                QuizHelper.showFourthChoice(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart7(controller.activity));
+                QuizHelper.showThirdChoice(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart8(controller.activity));
+                QuizHelper.showFourthChoice(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions),"ظظ","", SelectionDefi.getMapPart9(controller.activity));
 
                 // The question is rendered as HTML when its text carries <br/>, <u> or <b>, or
                 // when it belongs to one of the two listed courses. Otherwise it is shown as plain
                 // text with a trailing newline.
-                if (((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getText().contains("<br/>") || ((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getText().contains("<u>") || ((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getText().contains("<b>") || ((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getCourse().equals("وحدات قياس الحجوم و السعات") || ((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getCourse().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")) {
-                    SelectionDefi.getQuestionText(controller.activity).setText(Html.fromHtml(((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getText()));
+                if (QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getText().contains("<br/>") || QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getText().contains("<u>") || QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getText().contains("<b>") || QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getCourse().equals("وحدات قياس الحجوم و السعات") || QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getCourse().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")) {
+                    SelectionDefi.getQuestionText(controller.activity).setText(Html.fromHtml(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getText()));
                 } else {
-                    SelectionDefi.getQuestionText(controller.activity).setText(new StringBuilder().append(((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getText()).append("\n").toString());
+                    SelectionDefi.getQuestionText(controller.activity).setText(new StringBuilder().append(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getText()).append("\n").toString());
                 }
                 // The bottom text is always rendered as HTML, whatever the check above decided.
-                SelectionDefi.getQuestionBottomText(controller.activity).setText(Html.fromHtml(((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getText()));
+                SelectionDefi.getQuestionBottomText(controller.activity).setText(Html.fromHtml(QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getText()));
 
-            } else if (((Question) QuizHelper.getCurrentQuestion(controller.activity,controller.activity.questions)).getType().equals("3")) {
+            } else if (QuizHelper.getCurrentQuestion(controller.activity,controller.activity.questions).getType().equals("3")) {
 
                 Intent intent = new Intent(controller.activity.getApplicationContext(), SelectionMultipleActivity.class);
                 QuizHelper.putRankExtra(controller.activity, intent, "PASSE_RANG");
-                intent.putExtra("COURS", ((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getCourse());
                 QuizHelper.putEncouragementExtra(controller.activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(controller.activity, intent, "Score");
                 QuizHelper.putScore22Extra(controller.activity, intent, "Score22");
@@ -447,12 +447,12 @@ public class AnswerAdvanceTask implements Runnable {
 
                 controller.activity.startActivity(intent);
 
-            } else if (((Question) QuizHelper.getCurrentQuestion(controller.activity,controller.activity.questions)).getType().equals("4")) {
+            } else if (QuizHelper.getCurrentQuestion(controller.activity,controller.activity.questions).getType().equals("4")) {
 
                 // Type "4" opens MainActivity just as type "0" does, with the same extras.
                 Intent intent = new Intent(controller.activity.getApplicationContext(), MainActivity.class);
                 QuizHelper.putRankExtra(controller.activity, intent, "PASSE_RANG");
-                intent.putExtra("COURS", ((Question) QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.getCurrentQuestion(controller.activity, controller.activity.questions).getCourse());
                 QuizHelper.putEncouragementExtra(controller.activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(controller.activity, intent, "Score");
                 QuizHelper.putScore22Extra(controller.activity, intent, "Score22");

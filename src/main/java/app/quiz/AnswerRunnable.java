@@ -93,62 +93,62 @@ public class AnswerRunnable implements Runnable {
                     // grows as "12", then "12,15", and can go straight into the in(...) clause of
                     // the reload query.
                     if (SelectionDefi.getUnanswered1(handler.activity).isEmpty()) {
-                        SelectionDefi.setUnanswered1(handler.activity, String.valueOf(((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getId()));
+                        SelectionDefi.setUnanswered1(handler.activity, String.valueOf(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getId()));
                     } else {
                         SelectionDefi selectionDefi = handler.activity;
                         gto = new StringBuilder();
                         gto.append(SelectionDefi.getUnanswered1(handler.activity));
                         gto.append(",");
-                        SelectionDefi.setUnanswered1(selectionDefi, QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), gto));
+                        SelectionDefi.setUnanswered1(selectionDefi, QuizHelper.appendId(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), gto));
                     }
                 } else if (SelectionDefi.getAllAnswered(handler.activity).equals("1")) {
                     if (SelectionDefi.getUnanswered2(handler.activity).isEmpty()) {
                         SelectionDefi selectionDefi = handler.activity;
-                        String valueOf = String.valueOf(((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getId());
+                        String valueOf = String.valueOf(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getId());
                         SelectionDefi.setUnanswered2(selectionDefi, valueOf);
                     } else {
                         StringBuilder gto2 = new StringBuilder();
                         gto2.append(SelectionDefi.getUnanswered2(handler.activity));
                         gto2.append(",");
-                        String appended = QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), gto2);
+                        String appended = QuizHelper.appendId(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), gto2);
                         SelectionDefi.setUnanswered2(handler.activity, appended);
                     }
                 } else if (SelectionDefi.getAllAnswered(handler.activity).equals("2")) {
                     if (SelectionDefi.getUnanswered3(handler.activity).isEmpty()) {
                         SelectionDefi selectionDefi3 = handler.activity;
-                        String valueOf2 = String.valueOf(((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getId());
+                        String valueOf2 = String.valueOf(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getId());
                         SelectionDefi.setUnanswered3(selectionDefi3, valueOf2);
                     } else {
                         StringBuilder gto3 = new StringBuilder();
                         gto3.append(SelectionDefi.getUnanswered3(handler.activity));
                         gto3.append(",");
-                        String appended2 = QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), gto3);
+                        String appended2 = QuizHelper.appendId(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), gto3);
                         SelectionDefi.setUnanswered3(handler.activity, appended2);
                     }
                 } else if (!SelectionDefi.getAllAnswered(handler.activity).equals("3")) {
                     if (SelectionDefi.getAllAnswered(handler.activity).equals("4")) {
                         if (SelectionDefi.getUnanswered5(handler.activity).isEmpty()) {
                             SelectionDefi selectionDefi5 = handler.activity;
-                            String valueOf3 = String.valueOf(((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getId());
+                            String valueOf3 = String.valueOf(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getId());
                             SelectionDefi.setUnanswered5(selectionDefi5, valueOf3);
                         } else {
                             StringBuilder gto4 = new StringBuilder();
                             gto4.append(SelectionDefi.getUnanswered5(handler.activity));
                             gto4.append(",");
-                            String appended3 = QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), gto4);
+                            String appended3 = QuizHelper.appendId(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), gto4);
                             SelectionDefi.setUnanswered5(handler.activity, appended3);
                         }
                     }
                 } else if (SelectionDefi.getUnanswered1(handler.activity).isEmpty()) {
                     SelectionDefi selectionDefi7 = handler.activity;
-                    String valueOf4 = String.valueOf(((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getId());
+                    String valueOf4 = String.valueOf(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getId());
                     SelectionDefi.setUnanswered1(selectionDefi7, valueOf4);
                 } else {
                     SelectionDefi selectionDefi8 = handler.activity;
                     gto = new StringBuilder();
                     gto.append(SelectionDefi.getUnanswered1(handler.activity));
                     gto.append(",");
-                    SelectionDefi.setUnanswered1(selectionDefi8, QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), gto));
+                    SelectionDefi.setUnanswered1(selectionDefi8, QuizHelper.appendId(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), gto));
                 }
             }
             // Reset for the next question, so the next run files it as unanswered unless it is
@@ -284,10 +284,10 @@ public class AnswerRunnable implements Runnable {
             // extras and returns. "1" opens SelectionDefi, "11" ChoixLong, "3"
             // SelectionMultipleActivity and "4" MainActivity. Those four share the extras added
             // after the chain.
-            if (((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getType().equals("0")) {
+            if (QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getType().equals("0")) {
                 woof = new Intent(handler.activity.getApplicationContext(), MainActivity.class);
                 QuizHelper.putRankExtra(handler.activity, woof, "PASSE_RANG");
-                woof.putExtra("COURS", ((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getCourse());
+                woof.putExtra("COURS", QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getCourse());
                 QuizHelper.putEncouragementExtra(handler.activity, woof, "Encouragement");
                 QuizHelper.putScoreExtra(handler.activity, woof, "Score");
                 QuizHelper.putScore22Extra(handler.activity, woof, "Score22");
@@ -305,17 +305,17 @@ public class AnswerRunnable implements Runnable {
                 woof.putExtra("malangue", SelectionDefi.getLanguage(handler.activity));
                 handler.activity.startActivity(woof);
                 return;
-            } else if (((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getType().equals("1")) {
+            } else if (QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getType().equals("1")) {
                 // Only type "1" adds the question order before the shared extras.
                 woof = new Intent(handler.activity.getApplicationContext(), SelectionDefi.class);
                 woof.putExtra("ORDREQUESTION", SelectionDefi.getQuestionOrder(handler.activity));
-            } else if (((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getType().equals("11")) {
+            } else if (QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getType().equals("11")) {
                 woof = new Intent(handler.activity.getApplicationContext(), ChoixLong.class);
-            } else if (((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getType().equals("222")) {
+            } else if (QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getType().equals("222")) {
                 Intent woof2 = new Intent(handler.activity.getApplicationContext(), SelectionDefi.class);
                 woof2.putExtra("ORDREQUESTION", SelectionDefi.getQuestionOrder(handler.activity));
                 QuizHelper.putRankExtra(handler.activity, woof2, "PASSE_RANG");
-                woof2.putExtra("COURS", ((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getCourse());
+                woof2.putExtra("COURS", QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getCourse());
                 QuizHelper.putEncouragementExtra(handler.activity, woof2, "Encouragement");
                 QuizHelper.putScoreExtra(handler.activity, woof2, "Score");
                 QuizHelper.putScore22Extra(handler.activity, woof2, "Score22");
@@ -334,34 +334,34 @@ public class AnswerRunnable implements Runnable {
                 // Each choice goes to two views. Choice 1 goes to parts 1 and 3, choice 2 to parts
                 // 2 and 4, choice 3 to parts 6 and 8, and choice 4 to parts 7 and 9. These are the
                 // same eight views whose backgrounds were reset at the top.
-                QuizHelper.showChoice1((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart1(handler.activity));
-                QuizHelper.showChoice2((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart2(handler.activity));
-                QuizHelper.showChoice1((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart3(handler.activity));
-                QuizHelper.showChoice2((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart4(handler.activity));
-                QuizHelper.showChoice3((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart6(handler.activity));
-                QuizHelper.showChoice4((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart7(handler.activity));
-                QuizHelper.showChoice3((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart8(handler.activity));
-                QuizHelper.showChoice4((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart9(handler.activity));
+                QuizHelper.showChoice1(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart1(handler.activity));
+                QuizHelper.showChoice2(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart2(handler.activity));
+                QuizHelper.showChoice1(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart3(handler.activity));
+                QuizHelper.showChoice2(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart4(handler.activity));
+                QuizHelper.showChoice3(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart6(handler.activity));
+                QuizHelper.showChoice4(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart7(handler.activity));
+                QuizHelper.showChoice3(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart8(handler.activity));
+                QuizHelper.showChoice4(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions), "ظظ", "", SelectionDefi.getMapPart9(handler.activity));
                 // Text containing <br/>, <u> or <b>, or belonging to either of the two named
                 // courses, is parsed as HTML. All other text is shown raw with a trailing newline.
-                if (!((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getText().contains("<br/>") && !((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getText().contains("<u>") && !((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getText().contains("<b>") && !((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getCourse().equals("وحدات قياس الحجوم و السعات") && !((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getCourse().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")) {
-                    SelectionDefi.getQuestionView(handler.activity).setText(((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getText() + "\n");
+                if (!QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getText().contains("<br/>") && !QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getText().contains("<u>") && !QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getText().contains("<b>") && !QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getCourse().equals("وحدات قياس الحجوم و السعات") && !QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getCourse().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")) {
+                    SelectionDefi.getQuestionView(handler.activity).setText(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getText() + "\n");
                 } else {
-                    SelectionDefi.getQuestionView(handler.activity).setText(Html.fromHtml(((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getText()));
+                    SelectionDefi.getQuestionView(handler.activity).setText(Html.fromHtml(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getText()));
                 }
                 // The HTML view always receives the parsed text, whichever branch set the plain
                 // view.
-                SelectionDefi.getQuestionHtmlView(handler.activity).setText(Html.fromHtml(((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getText()));
+                SelectionDefi.getQuestionHtmlView(handler.activity).setText(Html.fromHtml(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getText()));
                 return;
-            } else if (((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getType().equals("3")) {
+            } else if (QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getType().equals("3")) {
                 woof = new Intent(handler.activity.getApplicationContext(), SelectionMultipleActivity.class);
-            } else if (((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getType().equals("4")) {
+            } else if (QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getType().equals("4")) {
                 woof = new Intent(handler.activity.getApplicationContext(), MainActivity.class);
             } else {
                 return;
             }
             QuizHelper.putRankExtra(handler.activity, woof, "PASSE_RANG");
-            woof.putExtra("COURS", ((Question) QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions)).getCourse());
+            woof.putExtra("COURS", QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getCourse());
             QuizHelper.putEncouragementExtra(handler.activity, woof, "Encouragement");
             QuizHelper.putScoreExtra(handler.activity, woof, "Score");
             QuizHelper.putScore22Extra(handler.activity, woof, "Score22");

@@ -105,12 +105,12 @@ public class DefiSubmitListener implements View.OnClickListener {
                 // 2, "2" to list 3 and "4" to list 5. Any other state records nothing.
                 if (SelectionDefi.getAllAnswered(defi).equals("0")) {
                     if (SelectionDefi.getUnanswered1(defi).isEmpty()) {
-                        SelectionDefi.setUnanswered1(defi, String.valueOf(((Question) QuizHelper.currentQuestion(defi, defi.questions)).getId()));
+                        SelectionDefi.setUnanswered1(defi, String.valueOf(QuizHelper.currentQuestion(defi, defi.questions).getId()));
 
                     } else {
                         // Ids are kept as a comma-separated list. The first id is stored alone and
                         // each later one follows a comma, e.g. "12", then "12,15".
-                        SelectionDefi.setUnanswered1(defi, QuizHelper.appendId((Question) QuizHelper.currentQuestion(defi, defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(defi)).append(",")));
+                        SelectionDefi.setUnanswered1(defi, QuizHelper.appendId(QuizHelper.currentQuestion(defi, defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(defi)).append(",")));
 
 
                     }
@@ -119,20 +119,20 @@ public class DefiSubmitListener implements View.OnClickListener {
 
                     if (SelectionDefi.getUnanswered2(defi).isEmpty()) {
 
-                        SelectionDefi.setUnanswered2(defi, String.valueOf(((Question) QuizHelper.currentQuestion(defi, defi.questions)).getId()));
+                        SelectionDefi.setUnanswered2(defi, String.valueOf(QuizHelper.currentQuestion(defi, defi.questions).getId()));
 
                     } else {
-                        SelectionDefi.setUnanswered2(defi, QuizHelper.appendId((Question) QuizHelper.currentQuestion(defi, defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered2(defi)).append(",")));
+                        SelectionDefi.setUnanswered2(defi, QuizHelper.appendId(QuizHelper.currentQuestion(defi, defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered2(defi)).append(",")));
 
 
                     }
                 } else if (SelectionDefi.getAllAnswered(defi).equals("2")) {
                     if (SelectionDefi.getUnanswered3(defi).isEmpty()) {
 
-                        SelectionDefi.setUnanswered3(defi, String.valueOf(((Question) QuizHelper.currentQuestion(defi, defi.questions)).getId()));
+                        SelectionDefi.setUnanswered3(defi, String.valueOf(QuizHelper.currentQuestion(defi, defi.questions).getId()));
 
                     } else {
-                        SelectionDefi.setUnanswered3(defi, QuizHelper.appendId((Question) QuizHelper.currentQuestion(defi, defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered3(defi)).append(",")));
+                        SelectionDefi.setUnanswered3(defi, QuizHelper.appendId(QuizHelper.currentQuestion(defi, defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered3(defi)).append(",")));
 
 
                     }
@@ -140,19 +140,19 @@ public class DefiSubmitListener implements View.OnClickListener {
 
                     if (SelectionDefi.getUnanswered1(defi).isEmpty()) {
 
-                        SelectionDefi.setUnanswered1(defi, String.valueOf(((Question) QuizHelper.currentQuestion(defi, defi.questions)).getId()));
+                        SelectionDefi.setUnanswered1(defi, String.valueOf(QuizHelper.currentQuestion(defi, defi.questions).getId()));
 
                     } else {
-                        SelectionDefi.setUnanswered1(defi, QuizHelper.appendId((Question) QuizHelper.currentQuestion(defi, defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(defi)).append(",")));
+                        SelectionDefi.setUnanswered1(defi, QuizHelper.appendId(QuizHelper.currentQuestion(defi, defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(defi)).append(",")));
 
                     }
                 } else if (SelectionDefi.getAllAnswered(defi).equals("4")) {
                     if (SelectionDefi.getUnanswered5(defi).isEmpty()) {
 
-                        SelectionDefi.setUnanswered5(defi, String.valueOf(((Question) QuizHelper.currentQuestion(defi, defi.questions)).getId()));
+                        SelectionDefi.setUnanswered5(defi, String.valueOf(QuizHelper.currentQuestion(defi, defi.questions).getId()));
 
                     } else {
-                        SelectionDefi.setUnanswered5(defi, QuizHelper.appendId((Question) QuizHelper.currentQuestion(defi, defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered5(defi)).append(",")));
+                        SelectionDefi.setUnanswered5(defi, QuizHelper.appendId(QuizHelper.currentQuestion(defi, defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered5(defi)).append(",")));
 
                     }
                 }
@@ -347,13 +347,13 @@ public class DefiSubmitListener implements View.OnClickListener {
             if (defi.questions.size() <= 0)
                 return;
             // Open the screen that matches the type of the next question
-            if (((Question) QuizHelper.currentQuestion(defi, defi.questions)).getType().equals("0")) {
+            if (QuizHelper.currentQuestion(defi, defi.questions).getType().equals("0")) {
 
                 // Type "0" goes to MainActivity with the same extras as the shared path below,
                 // then returns so that path is skipped.
                 intent = new Intent(defi.getApplicationContext(), MainActivity.class);
                 QuizHelper.putPasseRangExtra(defi, intent, "PASSE_RANG");
-                intent.putExtra("COURS", ((Question) QuizHelper.currentQuestion(defi, defi.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.currentQuestion(defi, defi.questions).getCourse());
                 QuizHelper.putEncouragementExtra(defi, intent, "Encouragement");
                 QuizHelper.putScoreExtra(defi, intent, "Score");
                 QuizHelper.putScore22Extra(defi, intent, "Score22");
@@ -379,27 +379,27 @@ public class DefiSubmitListener implements View.OnClickListener {
             }
             // Types "1" and "222" reopen this challenge screen with the request order. Type "11"
             // opens ChoixLong and type "3" opens SelectionMultipleActivity.
-            if (((Question) QuizHelper.currentQuestion(defi, defi.questions)).getType().equals("1")) {
+            if (QuizHelper.currentQuestion(defi, defi.questions).getType().equals("1")) {
 
 
                 intent = new Intent(defi.getApplicationContext(), SelectionDefi.class);
                 intent.putExtra("ORDREQUESTION", SelectionDefi.getRequestOrder(defi));
 
-            } else if (((Question) QuizHelper.currentQuestion(defi, defi.questions)).getType().equals("11")) {
+            } else if (QuizHelper.currentQuestion(defi, defi.questions).getType().equals("11")) {
 
                 intent = new Intent(defi.getApplicationContext(), ChoixLong.class);
-            } else if (((Question) QuizHelper.currentQuestion(defi, defi.questions)).getType().equals("222")) {
+            } else if (QuizHelper.currentQuestion(defi, defi.questions).getType().equals("222")) {
 
 
                 intent = new Intent(defi.getApplicationContext(), SelectionDefi.class);
                 intent.putExtra("ORDREQUESTION", SelectionDefi.getRequestOrder(defi));
 
-            } else if (((Question) QuizHelper.currentQuestion(defi, defi.questions)).getType().equals("3")) {
+            } else if (QuizHelper.currentQuestion(defi, defi.questions).getType().equals("3")) {
                 intent = new Intent(defi.getApplicationContext(), SelectionMultipleActivity.class);
             } else {
                 // Type "4" also goes to MainActivity. Any type not listed leaves the user on this
                 // screen with no navigation.
-                if (!((Question) QuizHelper.currentQuestion(defi, defi.questions)).getType().equals("4"))
+                if (!QuizHelper.currentQuestion(defi, defi.questions).getType().equals("4"))
                     return;
                 intent = new Intent(defi.getApplicationContext(), MainActivity.class);
             }
@@ -407,7 +407,7 @@ public class DefiSubmitListener implements View.OnClickListener {
             // The index was already advanced or reset, so these extras describe the next question.
             // The unanswered lists and the query go along so that screen can carry the round on.
             QuizHelper.putPasseRangExtra(defi, intent, "PASSE_RANG");
-            intent.putExtra("COURS", ((Question) QuizHelper.currentQuestion(defi, defi.questions)).getCourse());
+            intent.putExtra("COURS", QuizHelper.currentQuestion(defi, defi.questions).getCourse());
             QuizHelper.putEncouragementExtra(defi, intent, "Encouragement");
             QuizHelper.putScoreExtra(defi, intent, "Score");
             QuizHelper.putScore22Extra(defi, intent, "Score22");

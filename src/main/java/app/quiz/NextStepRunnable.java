@@ -105,12 +105,12 @@ public class NextStepRunnable implements Runnable {
 				if ((SelectionDefi.getAllAnswered(holder.activity).equals("0"))) {
 					if (SelectionDefi.getUnanswered1(holder.activity).isEmpty()) {
 					// The first id of a round is stored on its own, with no separator.
-					SelectionDefi.setUnanswered1(holder.activity, String.valueOf(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+					SelectionDefi.setUnanswered1(holder.activity, String.valueOf(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 								.getId()));} else {
 						// Later ids go after a comma. For example, "12,7" becomes "12,7," before
 						// appendId adds the current question, giving an id list such as "12,7,9".
 						SelectionDefi.setUnanswered1(holder.activity,
-								QuizHelper.appendId((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions),
+								QuizHelper.appendId(QuizHelper.currentQuestion(holder.activity, holder.activity.questions),
 										new StringBuilder().append(SelectionDefi
 										.getUnanswered1(holder.activity))
 										.append(",")));
@@ -124,11 +124,11 @@ public class NextStepRunnable implements Runnable {
 					if (SelectionDefi.getAllAnswered(holder.activity).equals("1")) {
 						if (SelectionDefi.getUnanswered2(holder.activity).isEmpty()) {
 							SelectionDefi.setUnanswered2(holder.activity,
-									String.valueOf(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+									String.valueOf(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 											.getId()));
 					} else {
 							SelectionDefi.setUnanswered2(holder.activity,
-									QuizHelper.appendId((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions),
+									QuizHelper.appendId(QuizHelper.currentQuestion(holder.activity, holder.activity.questions),
 											new StringBuilder().append(SelectionDefi
 											.getUnanswered2(holder.activity))
 											.append(",")));
@@ -140,11 +140,11 @@ public class NextStepRunnable implements Runnable {
 							if (SelectionDefi.getAllAnswered(holder.activity).equals("2")) {
 								if (SelectionDefi.getUnanswered3(holder.activity).isEmpty()) {
 									SelectionDefi.setUnanswered3(holder.activity,
-											String.valueOf(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+											String.valueOf(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 													.getId()));
 					} else {
 									SelectionDefi.setUnanswered3(holder.activity,
-											QuizHelper.appendId((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions),
+											QuizHelper.appendId(QuizHelper.currentQuestion(holder.activity, holder.activity.questions),
 													new StringBuilder().append(SelectionDefi
 													.getUnanswered3(holder.activity))
 													.append(",")));
@@ -154,10 +154,10 @@ public class NextStepRunnable implements Runnable {
 								// Round "3" reuses list 1 rather than a fourth list.
 								if ((SelectionDefi.getAllAnswered(holder.activity).equals("3"))) {
 									if (SelectionDefi.getUnanswered1(holder.activity).isEmpty()) {
-										SelectionDefi.setUnanswered1(holder.activity, String.valueOf(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+										SelectionDefi.setUnanswered1(holder.activity, String.valueOf(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 												.getId()));} else {
 										SelectionDefi.setUnanswered1(holder.activity,
-												QuizHelper.appendId((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions),
+												QuizHelper.appendId(QuizHelper.currentQuestion(holder.activity, holder.activity.questions),
 														new StringBuilder().append(SelectionDefi
 														.getUnanswered1(holder.activity))
 														.append(",")));
@@ -168,10 +168,10 @@ public class NextStepRunnable implements Runnable {
 									// Round "4" records into list 5 and skips lists 2 to 4.
 									if ((SelectionDefi.getAllAnswered(holder.activity).equals("4"))) {
 										if (SelectionDefi.getUnanswered5(holder.activity).isEmpty()) {
-											SelectionDefi.setUnanswered5(holder.activity, String.valueOf(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+											SelectionDefi.setUnanswered5(holder.activity, String.valueOf(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 													.getId()));} else {
 											SelectionDefi.setUnanswered5(holder.activity,
-													QuizHelper.appendId((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions),
+													QuizHelper.appendId(QuizHelper.currentQuestion(holder.activity, holder.activity.questions),
 															new StringBuilder().append(SelectionDefi
 															.getUnanswered5(holder.activity))
 															.append(",")));
@@ -391,7 +391,7 @@ public class NextStepRunnable implements Runnable {
 				// The screen is picked by the question's type string. "0" opens MainActivity, "1"
 				// opens SelectionDefi, "11" opens ChoixLong, and "222", "3" and "4" are drawn in
 				// this screen. Any other type does nothing.
-				if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+				if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 						.getType())
 						.equals("0")) {
 				// Question screens receive the unanswered lists and the query along with the
@@ -401,7 +401,7 @@ public class NextStepRunnable implements Runnable {
 				QuizHelper.putPassRank(holder.activity,  intent,
 						"PASSE_RANG");
 				intent.putExtra("COURS",
-						((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+						QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 								.getCourse());
 				QuizHelper
 						.putEncouragement(holder.activity,  intent, "Encouragement");
@@ -421,7 +421,7 @@ public class NextStepRunnable implements Runnable {
 				intent.putExtra("non", SelectionDefi.getNonCount(holder.activity));
 				intent.putExtra("malangue", SelectionDefi.getLanguage(holder.activity));
 				holder.activity.startActivity(intent);
-				} else { if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+				} else { if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 						.getType())
 						.equals("1")) {
 					// Type "1" opens a new SelectionDefi and passes the request order along.
@@ -431,7 +431,7 @@ public class NextStepRunnable implements Runnable {
 					QuizHelper.putPassRank(holder.activity,  intent,
 							"PASSE_RANG");
 					intent.putExtra("COURS",
-							((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+							QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getCourse());
 					QuizHelper
 							.putEncouragement(holder.activity,  intent, "Encouragement");
@@ -451,7 +451,7 @@ public class NextStepRunnable implements Runnable {
 					intent.putExtra("non", SelectionDefi.getNonCount(holder.activity));
 					intent.putExtra("malangue", SelectionDefi.getLanguage(holder.activity));
 					holder.activity.startActivity(intent);
-				} else{ if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+				} else{ if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 						.getType())
 						.equals("11")) {
 					// Type "11" does not pass the request order.
@@ -460,7 +460,7 @@ public class NextStepRunnable implements Runnable {
 					QuizHelper.putPassRank(holder.activity,  intent,
 							"PASSE_RANG");
 					intent.putExtra("COURS",
-							((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+							QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getCourse());
 					QuizHelper
 							.putEncouragement(holder.activity,  intent, "Encouragement");
@@ -480,7 +480,7 @@ public class NextStepRunnable implements Runnable {
 					intent.putExtra("non", SelectionDefi.getNonCount(holder.activity));
 					intent.putExtra("malangue", SelectionDefi.getLanguage(holder.activity));
 					holder.activity.startActivity(intent);
-				} else{if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+				} else{if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 						.getType())
 						.equals("222")) {
 					// The intent is prepared but not started; the question is shown in place
@@ -490,7 +490,7 @@ public class NextStepRunnable implements Runnable {
 					QuizHelper.putPassRank(holder.activity,  intent,
 							"PASSE_RANG");
 					intent.putExtra("COURS",
-							((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+							QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getCourse());
 					QuizHelper
 							.putEncouragement(holder.activity,  intent, "Encouragement");
@@ -511,63 +511,63 @@ public class NextStepRunnable implements Runnable {
 					intent.putExtra("DISCIPLINE", SelectionDefi.getDiscipline(holder.activity));
 					intent.putExtra("non", SelectionDefi.getNonCount(holder.activity));
 					intent.putExtra("malangue", SelectionDefi.getLanguage(holder.activity));
-					QuizHelper.showChoice1((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart1(holder.activity));
-					QuizHelper.showChoice2((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart2(holder.activity));
-					QuizHelper.showChoice1((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart3(holder.activity));
-					QuizHelper.showChoice2((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart4(holder.activity));
-					QuizHelper.showChoice3((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart6(holder.activity));
-					QuizHelper.showChoice4((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart7(holder.activity));
-					QuizHelper.showChoice3((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart8(holder.activity));
-					QuizHelper.showChoice4((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart9(holder.activity));
+					QuizHelper.showChoice1(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart1(holder.activity));
+					QuizHelper.showChoice2(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart2(holder.activity));
+					QuizHelper.showChoice1(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart3(holder.activity));
+					QuizHelper.showChoice2(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart4(holder.activity));
+					QuizHelper.showChoice3(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart6(holder.activity));
+					QuizHelper.showChoice4(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart7(holder.activity));
+					QuizHelper.showChoice3(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart8(holder.activity));
+					QuizHelper.showChoice4(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart9(holder.activity));
 
 
 					// Text containing "<br/>", "<u>" or "<b>", or a question from one of the two
 					// listed courses, is rendered as HTML. Any other text is shown as-is with a
 					// newline added.
 					if
-					 ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions)).getText())
+					 ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions).getText())
 							.contains("<br/>")) {
-						 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+						 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 								.getText()));
 					} else
-						 if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+						 if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getText())
 									.contains("<u>")) {
-							 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+							 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 										.getText()));
 						 } else
 					
-						 if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+						 if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getText())
 									.contains("<b>")) {
-							 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+							 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 										.getText()));
 						 }
 						 else
-							 if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+							 if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getCourse())
 									.equals("وحدات قياس الحجوم و السعات"))	 
 							 {
-									SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+									SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 										.getText()));
 							 } 
-							 else  if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+							 else  if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getCourse())
 									.equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة"))	 
 							 {
-									SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+									SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 										.getText()));
 							 } else {  SelectionDefi.getQuestionText(holder.activity).setText(new StringBuilder()
-									.append(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+									.append(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 											.getText())
 									.append("\n").toString());}
 					 // The bottom text is always rendered as HTML, whatever the test above decided
 					 // for the main text.
-					 SelectionDefi.getQuestionBottomText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+					 SelectionDefi.getQuestionBottomText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 							.getText()));
 
 					
-				} else {if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+				} else {if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 						.getType())
 						.equals("3")) {
 					// As with type "222", a type "3" question is drawn in this screen with the
@@ -576,7 +576,7 @@ public class NextStepRunnable implements Runnable {
 					QuizHelper.putPassRank(holder.activity,  intent,
 							"PASSE_RANG");
 					intent.putExtra("COURS",
-							((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+							QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getCourse());
 					QuizHelper
 							.putEncouragement(holder.activity,  intent, "Encouragement");
@@ -597,56 +597,56 @@ public class NextStepRunnable implements Runnable {
 					intent.putExtra("DISCIPLINE", SelectionDefi.getDiscipline(holder.activity));
 					intent.putExtra("non", SelectionDefi.getNonCount(holder.activity));
 					intent.putExtra("malangue", SelectionDefi.getLanguage(holder.activity));
-					QuizHelper.showChoice1((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart1(holder.activity));
-					QuizHelper.showChoice2((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart2(holder.activity));
-					QuizHelper.showChoice1((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart3(holder.activity));
-					QuizHelper.showChoice2((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart4(holder.activity));
-					QuizHelper.showChoice3((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart6(holder.activity));
-					QuizHelper.showChoice4((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart7(holder.activity));
-					QuizHelper.showChoice3((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart8(holder.activity));
-					QuizHelper.showChoice4((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart9(holder.activity));
+					QuizHelper.showChoice1(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart1(holder.activity));
+					QuizHelper.showChoice2(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart2(holder.activity));
+					QuizHelper.showChoice1(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart3(holder.activity));
+					QuizHelper.showChoice2(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart4(holder.activity));
+					QuizHelper.showChoice3(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart6(holder.activity));
+					QuizHelper.showChoice4(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart7(holder.activity));
+					QuizHelper.showChoice3(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart8(holder.activity));
+					QuizHelper.showChoice4(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart9(holder.activity));
 
 
 					if
-					 ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions)).getText())
+					 ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions).getText())
 							.contains("<br/>")) {
-						 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+						 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 								.getText()));
 					} else
-						 if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+						 if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 										.getText())
 									.contains("<u>")) {
-							 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+							 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 											.getText()));
 						 } else
-						 if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+						 if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 										.getText())
 									.contains("<b>")) {
-							 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+							 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 											.getText()));
 						 } else
-							 if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+							 if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getCourse())
 									.equals("وحدات قياس الحجوم و السعات"))	 
 							 {
-									SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+									SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 										.getText()));
 							 } 
-							 else   if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+							 else   if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getCourse())
 									.equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة"))	 
 							 {
-									SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+									SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 										.getText()));
 							 }else   {  SelectionDefi.getQuestionText(holder.activity).setText(new StringBuilder()
-									.append(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+									.append(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 											.getText())
 									.append("\n").toString());}
-					 SelectionDefi.getQuestionBottomText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+					 SelectionDefi.getQuestionBottomText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 							.getText()));
 
 					
-				} else if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+				} else if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 						.getType())
 						.equals("4")) {
 
@@ -656,7 +656,7 @@ public class NextStepRunnable implements Runnable {
 				QuizHelper.putPassRank(holder.activity,  intent,
 						"PASSE_RANG");
 				intent.putExtra("COURS",
-						((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+						QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 								.getCourse());
 				QuizHelper
 						.putEncouragement(holder.activity,  intent, "Encouragement");
@@ -675,53 +675,53 @@ public class NextStepRunnable implements Runnable {
 				intent.putExtra("DISCIPLINE", SelectionDefi.getDiscipline(holder.activity));
 				intent.putExtra("non", SelectionDefi.getNonCount(holder.activity));
 				intent.putExtra("malangue", SelectionDefi.getLanguage(holder.activity));
-				QuizHelper.showChoice1((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart1(holder.activity));
-				QuizHelper.showChoice2((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart2(holder.activity));
-				QuizHelper.showChoice1((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart3(holder.activity));
-				QuizHelper.showChoice2((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart4(holder.activity));
-				QuizHelper.showChoice3((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart6(holder.activity));
-				QuizHelper.showChoice4((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart7(holder.activity));
-				QuizHelper.showChoice3((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart8(holder.activity));
-				QuizHelper.showChoice4((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart9(holder.activity));
+				QuizHelper.showChoice1(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart1(holder.activity));
+				QuizHelper.showChoice2(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart2(holder.activity));
+				QuizHelper.showChoice1(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart3(holder.activity));
+				QuizHelper.showChoice2(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart4(holder.activity));
+				QuizHelper.showChoice3(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart6(holder.activity));
+				QuizHelper.showChoice4(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart7(holder.activity));
+				QuizHelper.showChoice3(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart8(holder.activity));
+				QuizHelper.showChoice4(QuizHelper.currentQuestion(holder.activity, holder.activity.questions), "\u0638\u0638", "", SelectionDefi.getMapPart9(holder.activity));
 
 				// This uses the same HTML-or-plain rule as the other in-place types.
 				if
-				 ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions)).getText())
+				 ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions).getText())
 						.contains("<br/>")) {
-					 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+					 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 							.getText()));
 				} else
-					 if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+					 if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getText())
 								.contains("<u>")) {
-						 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+						 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 										.getText()));
 					 } else
-					 if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+					 if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getText())
 								.contains("<b>")) {
-						 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+						 SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 										.getText()));
 					 } 
 					 else
-						 if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+						 if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 								.getCourse())
 								.equals("وحدات قياس الحجوم و السعات"))	 
 						 {
-								SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+								SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getText()));
 						 } 
-						 else   if ((((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+						 else   if ((QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 								.getCourse())
 								.equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة"))	 
 						 {
-								SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+								SelectionDefi.getQuestionText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 									.getText()));
 						 } else {  SelectionDefi.getQuestionText(holder.activity).setText(new StringBuilder()
-								.append(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+								.append(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 										.getText())
 								.append("\n").toString());}
-				 SelectionDefi.getQuestionBottomText(holder.activity).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(holder.activity, holder.activity.questions))
+				 SelectionDefi.getQuestionBottomText(holder.activity).setText(Html.fromHtml(QuizHelper.currentQuestion(holder.activity, holder.activity.questions)
 						.getText()));
 				}
 				}

@@ -106,37 +106,37 @@ public class QuestionAdvanceTask implements Runnable {
                     // The first id goes in bare and later ids get a comma in front, so the list
                     // never starts with a comma. For example, "" becomes "12", then "12,40".
                     if (SelectionDefi.getUnanswered1(activity).isEmpty()) {
-                        SelectionDefi.setUnanswered1(activity, String.valueOf(((Question) QuizHelper.findAnswer(activity, activity.questions)).getId()));
+                        SelectionDefi.setUnanswered1(activity, String.valueOf(QuizHelper.findAnswer(activity, activity.questions).getId()));
                     } else
-                        SelectionDefi.setUnanswered1(activity, QuizHelper.appendId((Question) QuizHelper.findAnswer(activity, activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(activity)).append(",")));
+                        SelectionDefi.setUnanswered1(activity, QuizHelper.appendId(QuizHelper.findAnswer(activity, activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(activity)).append(",")));
 
                 } else if (SelectionDefi.getAllAnswered(activity).equals("1")) {
 
                     if (SelectionDefi.getUnanswered2(activity).isEmpty()) {
-                        SelectionDefi.setUnanswered2(activity, String.valueOf(((Question) QuizHelper.findAnswer(activity, activity.questions)).getId()));
+                        SelectionDefi.setUnanswered2(activity, String.valueOf(QuizHelper.findAnswer(activity, activity.questions).getId()));
                     } else
-                        SelectionDefi.setUnanswered2(activity, QuizHelper.appendId((Question) QuizHelper.findAnswer(activity, activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered2(activity)).append(",")));
+                        SelectionDefi.setUnanswered2(activity, QuizHelper.appendId(QuizHelper.findAnswer(activity, activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered2(activity)).append(",")));
 
                 } else if (SelectionDefi.getAllAnswered(activity).equals("2")) {
 
                     if (SelectionDefi.getUnanswered3(activity).isEmpty()) {
-                        SelectionDefi.setUnanswered3(activity, String.valueOf(((Question) QuizHelper.findAnswer(activity, activity.questions)).getId()));
+                        SelectionDefi.setUnanswered3(activity, String.valueOf(QuizHelper.findAnswer(activity, activity.questions).getId()));
                     } else
-                        SelectionDefi.setUnanswered3(activity, QuizHelper.appendId((Question) QuizHelper.findAnswer(activity, activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered3(activity)).append(",")));
+                        SelectionDefi.setUnanswered3(activity, QuizHelper.appendId(QuizHelper.findAnswer(activity, activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered3(activity)).append(",")));
 
                 } else if (SelectionDefi.getAllAnswered(activity).equals("3")) {
 
                     if (SelectionDefi.getUnanswered1(activity).isEmpty()) {
-                        SelectionDefi.setUnanswered1(activity, String.valueOf(((Question) QuizHelper.findAnswer(activity, activity.questions)).getId()));
+                        SelectionDefi.setUnanswered1(activity, String.valueOf(QuizHelper.findAnswer(activity, activity.questions).getId()));
                     } else
-                        SelectionDefi.setUnanswered1(activity, QuizHelper.appendId((Question) QuizHelper.findAnswer(activity, activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(activity)).append(",")));
+                        SelectionDefi.setUnanswered1(activity, QuizHelper.appendId(QuizHelper.findAnswer(activity, activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(activity)).append(",")));
 
                 } else if (SelectionDefi.getAllAnswered(activity).equals("4")) {
 
                     if (SelectionDefi.getUnanswered5(activity).isEmpty()) {
-                        SelectionDefi.setUnanswered5(activity, String.valueOf(((Question) QuizHelper.findAnswer(activity, activity.questions)).getId()));
+                        SelectionDefi.setUnanswered5(activity, String.valueOf(QuizHelper.findAnswer(activity, activity.questions).getId()));
                     } else
-                        SelectionDefi.setUnanswered5(activity, QuizHelper.appendId((Question) QuizHelper.findAnswer(activity, activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered5(activity)).append(",")));
+                        SelectionDefi.setUnanswered5(activity, QuizHelper.appendId(QuizHelper.findAnswer(activity, activity.questions), new StringBuilder().append(SelectionDefi.getUnanswered5(activity)).append(",")));
 
                 }
 
@@ -340,7 +340,7 @@ public class QuestionAdvanceTask implements Runnable {
 
             Intent intent;
 
-            if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getType().equals("0")) {
+            if (QuizHelper.findAnswer(activity, activity.questions).getType().equals("0")) {
 
                 intent = new Intent(activity.getApplicationContext(), MainActivity.class);
 
@@ -348,7 +348,7 @@ public class QuestionAdvanceTask implements Runnable {
 
                 // Here COURS is the course of the question found in the list. On the score screen
                 // launch it comes from putCourseExtra instead.
-                intent.putExtra("COURS", ((Question) QuizHelper.findAnswer(activity, activity.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.findAnswer(activity, activity.questions).getCourse());
 
                 QuizHelper.putEncouragementExtra(activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(activity, intent, "Score");
@@ -376,7 +376,7 @@ public class QuestionAdvanceTask implements Runnable {
 
                 activity.startActivity(intent);
 
-            } else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getType().equals("1")) {
+            } else if (QuizHelper.findAnswer(activity, activity.questions).getType().equals("1")) {
 
                 intent = new Intent(activity.getApplicationContext(), SelectionDefi.class);
                 // ORDREQUESTION is only put on intents that target SelectionDefi.
@@ -384,7 +384,7 @@ public class QuestionAdvanceTask implements Runnable {
 
                 QuizHelper.putPasseRangExtra(activity, intent, "PASSE_RANG");
 
-                intent.putExtra("COURS", ((Question) QuizHelper.findAnswer(activity, activity.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.findAnswer(activity, activity.questions).getCourse());
 
                 QuizHelper.putEncouragementExtra(activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(activity, intent, "Score");
@@ -411,13 +411,13 @@ public class QuestionAdvanceTask implements Runnable {
 
                 activity.startActivity(intent);
 
-            } else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getType().equals("11")) {
+            } else if (QuizHelper.findAnswer(activity, activity.questions).getType().equals("11")) {
 
                 intent = new Intent(activity.getApplicationContext(), ChoixLong.class);
 
                 QuizHelper.putPasseRangExtra(activity, intent, "PASSE_RANG");
 
-                intent.putExtra("COURS", ((Question) QuizHelper.findAnswer(activity, activity.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.findAnswer(activity, activity.questions).getCourse());
 
                 QuizHelper.putEncouragementExtra(activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(activity, intent, "Score");
@@ -445,7 +445,7 @@ public class QuestionAdvanceTask implements Runnable {
 
                 activity.startActivity(intent);
 
-            } else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getType().equals("222")) {
+            } else if (QuizHelper.findAnswer(activity, activity.questions).getType().equals("222")) {
 
                 // The intent is prepared, but the question is shown on the current screen
                 intent = new Intent(activity.getApplicationContext(), SelectionDefi.class);
@@ -455,7 +455,7 @@ public class QuestionAdvanceTask implements Runnable {
 
                 QuizHelper.putPasseRangExtra(activity, intent, "PASSE_RANG");
 
-                intent.putExtra("COURS", ((Question) QuizHelper.findAnswer(activity, activity.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.findAnswer(activity, activity.questions).getCourse());
 
                 QuizHelper.putEncouragementExtra(activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(activity, intent, "Score");
@@ -483,44 +483,44 @@ public class QuestionAdvanceTask implements Runnable {
                 // The buttons are filled in pairs: parts 1 and 3 get option 1, 2 and 4 get option
                 // 2, 6 and 8 get option 3, and 7 and 9 get option 4. The string arguments are
                 // passed exactly as they appear.
-                QuizHelper.showOption1((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart1(activity));
-                QuizHelper.showOption2((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart2(activity));
-                QuizHelper.showOption1((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart3(activity));
-                QuizHelper.showOption2((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart4(activity));
+                QuizHelper.showOption1(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart1(activity));
+                QuizHelper.showOption2(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart2(activity));
+                QuizHelper.showOption1(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart3(activity));
+                QuizHelper.showOption2(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart4(activity));
 
-                QuizHelper.showOption3((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart6(activity));
-                QuizHelper.showOption4((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart7(activity));
-                QuizHelper.showOption3((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart8(activity));
-                QuizHelper.showOption4((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart9(activity));
+                QuizHelper.showOption3(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart6(activity));
+                QuizHelper.showOption4(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart7(activity));
+                QuizHelper.showOption3(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart8(activity));
+                QuizHelper.showOption4(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart9(activity));
 
                 // Content is rendered as HTML when it has <br/>, <u> or <b>, or when the course
                 // equals one of the two named course strings. Any other content is set as plain
                 // text with a trailing newline. The course strings must match exactly.
-                if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent().contains("<br/>"))
-                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent()));
-                else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent().contains("<u>"))
-                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent()));
-                else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent().contains("<b>"))
-                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent()));
-                else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getCourse().equals("وحدات قياس الحجوم و الساعات"))
-                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent()));
-                else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getCourse().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة"))
-                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent()));
+                if (QuizHelper.findAnswer(activity, activity.questions).getContent().contains("<br/>"))
+                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(QuizHelper.findAnswer(activity, activity.questions).getContent()));
+                else if (QuizHelper.findAnswer(activity, activity.questions).getContent().contains("<u>"))
+                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(QuizHelper.findAnswer(activity, activity.questions).getContent()));
+                else if (QuizHelper.findAnswer(activity, activity.questions).getContent().contains("<b>"))
+                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(QuizHelper.findAnswer(activity, activity.questions).getContent()));
+                else if (QuizHelper.findAnswer(activity, activity.questions).getCourse().equals("وحدات قياس الحجوم و الساعات"))
+                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(QuizHelper.findAnswer(activity, activity.questions).getContent()));
+                else if (QuizHelper.findAnswer(activity, activity.questions).getCourse().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة"))
+                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(QuizHelper.findAnswer(activity, activity.questions).getContent()));
                 else
-                    SelectionDefi.getQuestionText(activity).setText(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent() + "\n");
+                    SelectionDefi.getQuestionText(activity).setText(QuizHelper.findAnswer(activity, activity.questions).getContent() + "\n");
 
                 // Unlike the text above, the bottom text is always rendered as HTML, whatever the
                 // content.
-                SelectionDefi.getQuestionBottomText(activity).setText(Html.fromHtml(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent()));
+                SelectionDefi.getQuestionBottomText(activity).setText(Html.fromHtml(QuizHelper.findAnswer(activity, activity.questions).getContent()));
 
-            } else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getType().equals("3")) {
+            } else if (QuizHelper.findAnswer(activity, activity.questions).getType().equals("3")) {
 
                 // The intent is prepared, but the question is shown on the current screen
                 intent = new Intent(activity.getApplicationContext(), SelectionMultipleActivity.class);
 
                 QuizHelper.putPasseRangExtra(activity, intent, "PASSE_RANG");
 
-                intent.putExtra("COURS", ((Question) QuizHelper.findAnswer(activity, activity.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.findAnswer(activity, activity.questions).getCourse());
 
                 QuizHelper.putEncouragementExtra(activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(activity, intent, "Score");
@@ -546,41 +546,41 @@ public class QuestionAdvanceTask implements Runnable {
                 intent.putExtra("malangue", SelectionDefi.getLanguage(activity));
 
                 // The same paired button filling as for type "222".
-                QuizHelper.showOption1((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart1(activity));
-                QuizHelper.showOption2((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart2(activity));
-                QuizHelper.showOption1((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart3(activity));
-                QuizHelper.showOption2((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart4(activity));
+                QuizHelper.showOption1(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart1(activity));
+                QuizHelper.showOption2(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart2(activity));
+                QuizHelper.showOption1(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart3(activity));
+                QuizHelper.showOption2(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart4(activity));
 
-                QuizHelper.showOption3((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart6(activity));
-                QuizHelper.showOption4((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart7(activity));
-                QuizHelper.showOption3((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart8(activity));
-                QuizHelper.showOption4((Question) QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart9(activity));
+                QuizHelper.showOption3(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart6(activity));
+                QuizHelper.showOption4(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart7(activity));
+                QuizHelper.showOption3(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart8(activity));
+                QuizHelper.showOption4(QuizHelper.findAnswer(activity, activity.questions), "ظظ", "", SelectionDefi.getMapPart9(activity));
 
                 // The same rendering rules as for type "222": HTML for the three tags or the two
                 // course strings, and plain text plus a newline otherwise.
-                if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent().contains("<br/>"))
-                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent()));
-                else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent().contains("<u>"))
-                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent()));
-                else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent().contains("<b>"))
-                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent()));
-                else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getCourse().equals("وحدات قياس الحجوم و الساعات"))
-                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent()));
-                else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getCourse().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة"))
-                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent()));
+                if (QuizHelper.findAnswer(activity, activity.questions).getContent().contains("<br/>"))
+                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(QuizHelper.findAnswer(activity, activity.questions).getContent()));
+                else if (QuizHelper.findAnswer(activity, activity.questions).getContent().contains("<u>"))
+                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(QuizHelper.findAnswer(activity, activity.questions).getContent()));
+                else if (QuizHelper.findAnswer(activity, activity.questions).getContent().contains("<b>"))
+                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(QuizHelper.findAnswer(activity, activity.questions).getContent()));
+                else if (QuizHelper.findAnswer(activity, activity.questions).getCourse().equals("وحدات قياس الحجوم و الساعات"))
+                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(QuizHelper.findAnswer(activity, activity.questions).getContent()));
+                else if (QuizHelper.findAnswer(activity, activity.questions).getCourse().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة"))
+                    SelectionDefi.getQuestionText(activity).setText(Html.fromHtml(QuizHelper.findAnswer(activity, activity.questions).getContent()));
                 else
-                    SelectionDefi.getQuestionText(activity).setText(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent() + "\n");
+                    SelectionDefi.getQuestionText(activity).setText(QuizHelper.findAnswer(activity, activity.questions).getContent() + "\n");
 
-                SelectionDefi.getQuestionBottomText(activity).setText(Html.fromHtml(((Question) QuizHelper.findAnswer(activity, activity.questions)).getContent()));
+                SelectionDefi.getQuestionBottomText(activity).setText(Html.fromHtml(QuizHelper.findAnswer(activity, activity.questions).getContent()));
 
-            } else if (((Question) QuizHelper.findAnswer(activity, activity.questions)).getType().equals("4")) {
+            } else if (QuizHelper.findAnswer(activity, activity.questions).getType().equals("4")) {
 
                 // Type "4" goes to MainActivity with the same extras as type "0".
                 intent = new Intent(activity.getApplicationContext(), MainActivity.class);
 
                 QuizHelper.putPasseRangExtra(activity, intent, "PASSE_RANG");
 
-                intent.putExtra("COURS", ((Question) QuizHelper.findAnswer(activity, activity.questions)).getCourse());
+                intent.putExtra("COURS", QuizHelper.findAnswer(activity, activity.questions).getCourse());
 
                 QuizHelper.putEncouragementExtra(activity, intent, "Encouragement");
                 QuizHelper.putScoreExtra(activity, intent, "Score");

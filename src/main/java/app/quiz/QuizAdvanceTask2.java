@@ -95,33 +95,33 @@ public class QuizAdvanceTask2 implements Runnable {
         if (SelectionDefi.getTempIndex(this.owner.defi).intValue() == 0) {
           if (SelectionDefi.getAllAnswered(this.owner.defi).equals("0")) {
             if (SelectionDefi.getUnanswered1(this.owner.defi).isEmpty()) {
-              SelectionDefi.setUnanswered1(this.owner.defi, String.valueOf(((Question) QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions)).getId()));
+              SelectionDefi.setUnanswered1(this.owner.defi, String.valueOf(QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions).getId()));
             } else {
-              SelectionDefi.setUnanswered1(this.owner.defi, QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(this.owner.defi)).append(",")));
+              SelectionDefi.setUnanswered1(this.owner.defi, QuizHelper.appendId(QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(this.owner.defi)).append(",")));
             }
           } else if (SelectionDefi.getAllAnswered(this.owner.defi).equals("1")) {
             if (SelectionDefi.getUnanswered2(this.owner.defi).isEmpty()) {
-              SelectionDefi.setUnanswered2(this.owner.defi, String.valueOf(((Question) QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions)).getId()));
+              SelectionDefi.setUnanswered2(this.owner.defi, String.valueOf(QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions).getId()));
             } else {
-              SelectionDefi.setUnanswered2(this.owner.defi, QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered2(this.owner.defi)).append(",")));
+              SelectionDefi.setUnanswered2(this.owner.defi, QuizHelper.appendId(QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered2(this.owner.defi)).append(",")));
             }
           } else if (SelectionDefi.getAllAnswered(this.owner.defi).equals("2")) {
             if (SelectionDefi.getUnanswered3(this.owner.defi).isEmpty()) {
-              SelectionDefi.setUnanswered3(this.owner.defi, String.valueOf(((Question) QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions)).getId()));
+              SelectionDefi.setUnanswered3(this.owner.defi, String.valueOf(QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions).getId()));
             } else {
-              SelectionDefi.setUnanswered3(this.owner.defi, QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered3(this.owner.defi)).append(",")));
+              SelectionDefi.setUnanswered3(this.owner.defi, QuizHelper.appendId(QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered3(this.owner.defi)).append(",")));
             }
           } else if (SelectionDefi.getAllAnswered(this.owner.defi).equals("3")) {
             if (SelectionDefi.getUnanswered1(this.owner.defi).isEmpty()) {
-              SelectionDefi.setUnanswered1(this.owner.defi, String.valueOf(((Question) QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions)).getId()));
+              SelectionDefi.setUnanswered1(this.owner.defi, String.valueOf(QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions).getId()));
             } else {
-              SelectionDefi.setUnanswered1(this.owner.defi, QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(this.owner.defi)).append(",")));
+              SelectionDefi.setUnanswered1(this.owner.defi, QuizHelper.appendId(QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(this.owner.defi)).append(",")));
             }
           } else if (SelectionDefi.getAllAnswered(this.owner.defi).equals("4")) {
             if (SelectionDefi.getUnanswered5(this.owner.defi).isEmpty()) {
-              SelectionDefi.setUnanswered5(this.owner.defi, String.valueOf(((Question) QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions)).getId()));
+              SelectionDefi.setUnanswered5(this.owner.defi, String.valueOf(QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions).getId()));
             } else {
-              SelectionDefi.setUnanswered5(this.owner.defi, QuizHelper.appendId((Question) QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered5(this.owner.defi)).append(",")));
+              SelectionDefi.setUnanswered5(this.owner.defi, QuizHelper.appendId(QuizHelper.getCurrentQuestion(this.owner.defi, this.owner.defi.questions), new StringBuilder().append(SelectionDefi.getUnanswered5(this.owner.defi)).append(",")));
             }
           }
         }
@@ -267,10 +267,10 @@ public class QuizAdvanceTask2 implements Runnable {
     // other type returns without changing screen.
     if (this.owner.defi.questions.size() > 0) {
 
-      if (((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getType().equals("0")) {
+      if (QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getType().equals("0")) {
         Intent intent = new Intent(this.owner.defi.getApplicationContext(), MainActivity.class);
         QuizHelper.putRankExtra(this.owner.defi, intent, "PASSE_RANG");
-        intent.putExtra("COURS",((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getCourse());
+        intent.putExtra("COURS",QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getCourse());
         QuizHelper.putEncouragementExtra(this.owner.defi, intent, "Encouragement");
         QuizHelper.putScoreExtra(this.owner.defi, intent, "Score");
         QuizHelper.putSecondScoreExtra(this.owner.defi, intent, "Score22");
@@ -290,16 +290,16 @@ public class QuizAdvanceTask2 implements Runnable {
         return;
       }
       Intent intent;
-      if (((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getType().equals("1")) {
+      if (QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getType().equals("1")) {
         intent = new Intent(this.owner.defi.getApplicationContext(), SelectionDefi.class);
         intent.putExtra("ORDREQUESTION",SelectionDefi.getRequestOrder(this.owner.defi));
-      }else if (((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getType().equals("11")) {
+      }else if (QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getType().equals("11")) {
         intent = new Intent(this.owner.defi.getApplicationContext(), ChoixLong.class);
-      }else if (((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getType().equals("222")) {
+      }else if (QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getType().equals("222")) {
         intent = new Intent(this.owner.defi.getApplicationContext(), SelectionDefi.class);
         intent.putExtra("ORDREQUESTION",SelectionDefi.getRequestOrder(this.owner.defi));
         QuizHelper.putRankExtra(this.owner.defi, intent, "PASSE_RANG");
-        intent.putExtra("COURS",((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getCourse());
+        intent.putExtra("COURS",QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getCourse());
         QuizHelper.putEncouragementExtra(this.owner.defi, intent, "Encouragement");
         QuizHelper.putScoreExtra(this.owner.defi, intent, "Score");
         QuizHelper.putSecondScoreExtra(this.owner.defi, intent, "Score22");
@@ -317,38 +317,38 @@ public class QuizAdvanceTask2 implements Runnable {
         intent.putExtra("non", SelectionDefi.getNonCount(this.owner.defi));
         intent.putExtra("malangue", SelectionDefi.getLanguage(this.owner.defi));
         // This question type is shown on the current screen: the intent is not started, the views are refreshed in place.
-        QuizHelper.setFirstChoice((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart1(this.owner.defi));
-        QuizHelper.setSecondChoice((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart2(this.owner.defi));
-        QuizHelper.setFirstChoice((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart3(this.owner.defi));
-        QuizHelper.setSecondChoice((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart4(this.owner.defi));
-        QuizHelper.setThirdChoice((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart6(this.owner.defi));
-        QuizHelper.setFourthChoice((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart7(this.owner.defi));
-        QuizHelper.setThirdChoice((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart8(this.owner.defi));
-        QuizHelper.setFourthChoice((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart9(this.owner.defi));
+        QuizHelper.setFirstChoice(QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart1(this.owner.defi));
+        QuizHelper.setSecondChoice(QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart2(this.owner.defi));
+        QuizHelper.setFirstChoice(QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart3(this.owner.defi));
+        QuizHelper.setSecondChoice(QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart4(this.owner.defi));
+        QuizHelper.setThirdChoice(QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart6(this.owner.defi));
+        QuizHelper.setFourthChoice(QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart7(this.owner.defi));
+        QuizHelper.setThirdChoice(QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart8(this.owner.defi));
+        QuizHelper.setFourthChoice(QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions), "ظظ", "", SelectionDefi.getMapPart9(this.owner.defi));
 
         // HTML rendering is used when the text holds a <br/>, <u> or <b> tag, or when the course
         // equals one of the two course names listed. Other text is set as plain text with a
         // trailing newline.
-        if ((((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getText().contains("<br/>"))
-                || (((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getText().contains("<u>"))
-                || (((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getText().contains("<b>"))
-                || (((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getCourse().equals("وحدات قياس الحجوم و الساعات"))
-                || (((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getCourse().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")))
+        if ((QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getText().contains("<br/>"))
+                || (QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getText().contains("<u>"))
+                || (QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getText().contains("<b>"))
+                || (QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getCourse().equals("وحدات قياس الحجوم و الساعات"))
+                || (QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getCourse().equals("وحدات قياس الحجوم(2): وحدات الحجم و وحدات السعة")))
         {
-          SelectionDefi.getQuestionText(this.owner.defi).setText(Html.fromHtml(((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getText()));
+          SelectionDefi.getQuestionText(this.owner.defi).setText(Html.fromHtml(QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getText()));
 
         }
         else {
-          SelectionDefi.getQuestionText(this.owner.defi).setText(((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getText() + "\n");
+          SelectionDefi.getQuestionText(this.owner.defi).setText(QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getText() + "\n");
         }
         // The bottom text is always parsed as HTML from the same question text, whichever branch
         // set the top text.
-        SelectionDefi.getQuestionBottomText(this.owner.defi).setText(Html.fromHtml(((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getText()));
+        SelectionDefi.getQuestionBottomText(this.owner.defi).setText(Html.fromHtml(QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getText()));
         // The return keeps type "222" away from the shared extras and startActivity below.
         return;
-      } else if (((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getType().equals("3")) {
+      } else if (QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getType().equals("3")) {
         intent = new Intent(this.owner.defi.getApplicationContext(), SelectionMultipleActivity.class);
-      } else if (((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getType().equals("4")) {
+      } else if (QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getType().equals("4")) {
         intent = new Intent(this.owner.defi.getApplicationContext(), MainActivity.class);
       } else {
         return;
@@ -356,7 +356,7 @@ public class QuizAdvanceTask2 implements Runnable {
       // The extras shared by types "1", "11", "3" and "4". COURS is taken from the new current
       // question rather than copied from the incoming intent, unlike the ScoreDefi path.
       QuizHelper.putRankExtra(this.owner.defi, intent, "PASSE_RANG");
-      intent.putExtra("COURS",((Question) QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions)).getCourse());
+      intent.putExtra("COURS",QuizHelper.getCurrentQuestion(this.owner.defi,this.owner.defi.questions).getCourse());
       QuizHelper.putEncouragementExtra(this.owner.defi, intent, "Encouragement");
       QuizHelper.putScoreExtra(this.owner.defi, intent, "Score");
       QuizHelper.putSecondScoreExtra(this.owner.defi, intent, "Score22");

@@ -112,10 +112,10 @@ public class QuizAdvancer implements Runnable {
                     // "12" becomes "12,17".
                     if (SelectionDefi.getUnanswered1(host.selection).isEmpty()) {
                         SelectionDefi.setUnanswered1(host.selection,
-                                String.valueOf(((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getId()));
+                                String.valueOf(QuizHelper.currentQuestion(host.selection, host.selection.questions).getId()));
                     } else {
                         SelectionDefi.setUnanswered1(host.selection,
-                                QuizHelper.appendId((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(host.selection)).append(",")));
+                                QuizHelper.appendId(QuizHelper.currentQuestion(host.selection, host.selection.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(host.selection)).append(",")));
 
                     }
                 } else {
@@ -123,10 +123,10 @@ public class QuizAdvancer implements Runnable {
                     if (SelectionDefi.getAllAnswered(host.selection).equals("1")) {
                         if (SelectionDefi.getUnanswered2(host.selection).isEmpty()) {
                             SelectionDefi.setUnanswered2(host.selection,
-                                    String.valueOf(((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getId()));
+                                    String.valueOf(QuizHelper.currentQuestion(host.selection, host.selection.questions).getId()));
                         } else {
                             SelectionDefi.setUnanswered2(host.selection,
-                                    QuizHelper.appendId((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), new StringBuilder().append(SelectionDefi.getUnanswered2(host.selection)).append(",")));
+                                    QuizHelper.appendId(QuizHelper.currentQuestion(host.selection, host.selection.questions), new StringBuilder().append(SelectionDefi.getUnanswered2(host.selection)).append(",")));
                         }
 
                     } else {
@@ -134,10 +134,10 @@ public class QuizAdvancer implements Runnable {
                         if (SelectionDefi.getAllAnswered(host.selection).equals("2")) {
                             if (SelectionDefi.getUnanswered3(host.selection).isEmpty()) {
                                 SelectionDefi.setUnanswered3(host.selection,
-                                        String.valueOf(((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getId()));
+                                        String.valueOf(QuizHelper.currentQuestion(host.selection, host.selection.questions).getId()));
                             } else {
                                 SelectionDefi.setUnanswered3(host.selection,
-                                        QuizHelper.appendId((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), new StringBuilder().append(SelectionDefi.getUnanswered3(host.selection)).append(",")));
+                                        QuizHelper.appendId(QuizHelper.currentQuestion(host.selection, host.selection.questions), new StringBuilder().append(SelectionDefi.getUnanswered3(host.selection)).append(",")));
                             }
 
                         } else {
@@ -149,10 +149,10 @@ public class QuizAdvancer implements Runnable {
                                 if (SelectionDefi.getAllAnswered(host.selection).equals("4")) {
                                     if (SelectionDefi.getUnanswered5(host.selection).isEmpty()) {
                                         SelectionDefi.setUnanswered5(host.selection,
-                                                String.valueOf(((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getId()));
+                                                String.valueOf(QuizHelper.currentQuestion(host.selection, host.selection.questions).getId()));
                                     } else {
                                         SelectionDefi.setUnanswered5(host.selection,
-                                                QuizHelper.appendId((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), new StringBuilder().append(SelectionDefi.getUnanswered5(host.selection)).append(",")));
+                                                QuizHelper.appendId(QuizHelper.currentQuestion(host.selection, host.selection.questions), new StringBuilder().append(SelectionDefi.getUnanswered5(host.selection)).append(",")));
                                     }
 
                                 }
@@ -162,10 +162,10 @@ public class QuizAdvancer implements Runnable {
 
                                 if (SelectionDefi.getUnanswered1(host.selection).isEmpty()) {
                                     SelectionDefi.setUnanswered1(host.selection,
-                                            String.valueOf(((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getId()));
+                                            String.valueOf(QuizHelper.currentQuestion(host.selection, host.selection.questions).getId()));
                                 } else {
                                     SelectionDefi.setUnanswered1(host.selection,
-                                            QuizHelper.appendId((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(host.selection)).append(",")));
+                                            QuizHelper.appendId(QuizHelper.currentQuestion(host.selection, host.selection.questions), new StringBuilder().append(SelectionDefi.getUnanswered1(host.selection)).append(",")));
                                 }
 
                             }
@@ -379,13 +379,13 @@ public class QuizAdvancer implements Runnable {
             if (host.selection.questions.size() > 0) {
 
                 // getType() must not return null, since equals is called on the value it returns.
-                if (((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getType().equals("0")) {
+                if (QuizHelper.currentQuestion(host.selection, host.selection.questions).getType().equals("0")) {
                     Intent intent1 = new Intent(host.selection.getApplicationContext(), MainActivity.class);
                     // Each target gets the round marker, lists 1 to 3 and the query, so it can
                     // carry the same rounds on. List 5 is not among the extras. COURS is taken
                     // from the question itself here.
                     QuizHelper.putPassRankExtra(host.selection, intent1, "PASSE_RANG");
-                    intent1.putExtra("COURS", ((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getCourse());
+                    intent1.putExtra("COURS", QuizHelper.currentQuestion(host.selection, host.selection.questions).getCourse());
                     QuizHelper.putEncouragementExtra(host.selection, intent1, "Encouragement");
                     QuizHelper.putScoreExtra(host.selection, intent1, "Score");
                     QuizHelper.putSecondScoreExtra(host.selection, intent1, "Score22");
@@ -407,13 +407,13 @@ public class QuizAdvancer implements Runnable {
                     host.selection.startActivity(intent1);
                 } else {
 
-                    if (((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getType().equals("1")) {
+                    if (QuizHelper.currentQuestion(host.selection, host.selection.questions).getType().equals("1")) {
                         Intent intent = new Intent(host.selection.getApplicationContext(), SelectionDefi.class);
                         // Only the SelectionDefi targets get ORDREQUESTION.
                         intent.putExtra("ORDREQUESTION", SelectionDefi.getRequestOrder(host.selection));
 
                         QuizHelper.putPassRankExtra(host.selection, intent, "PASSE_RANG");
-                        intent.putExtra("COURS", ((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getCourse());
+                        intent.putExtra("COURS", QuizHelper.currentQuestion(host.selection, host.selection.questions).getCourse());
                         QuizHelper.putEncouragementExtra(host.selection, intent, "Encouragement");
                         QuizHelper.putScoreExtra(host.selection, intent, "Score");
                         QuizHelper.putSecondScoreExtra(host.selection, intent, "Score22");
@@ -435,10 +435,10 @@ public class QuizAdvancer implements Runnable {
                         host.selection.startActivity(intent);
 
                     } else {
-                        if (((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getType().equals("11")) {
+                        if (QuizHelper.currentQuestion(host.selection, host.selection.questions).getType().equals("11")) {
                             Intent intent = new Intent(host.selection.getApplicationContext(), ChoixLong.class);
                             QuizHelper.putPassRankExtra(host.selection, intent, "PASSE_RANG");
-                            intent.putExtra("COURS", ((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getCourse());
+                            intent.putExtra("COURS", QuizHelper.currentQuestion(host.selection, host.selection.questions).getCourse());
                             QuizHelper.putEncouragementExtra(host.selection, intent, "Encouragement");
                             QuizHelper.putScoreExtra(host.selection, intent, "Score");
                             QuizHelper.putSecondScoreExtra(host.selection, intent, "Score22");
@@ -460,12 +460,12 @@ public class QuizAdvancer implements Runnable {
 
                             host.selection.startActivity(intent);
                         } else {
-                            if (((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getType().equals("222")) {
+                            if (QuizHelper.currentQuestion(host.selection, host.selection.questions).getType().equals("222")) {
                                 Intent intent1 = new Intent(host.selection.getApplicationContext(), SelectionDefi.class);
                                 intent1.putExtra("ORDREQUESTION", SelectionDefi.getRequestOrder(host.selection));
 
                                 QuizHelper.putPassRankExtra(host.selection, intent1, "PASSE_RANG");
-                                intent1.putExtra("COURS", ((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getCourse());
+                                intent1.putExtra("COURS", QuizHelper.currentQuestion(host.selection, host.selection.questions).getCourse());
                                 QuizHelper.putEncouragementExtra(host.selection, intent1, "Encouragement");
                                 QuizHelper.putScoreExtra(host.selection, intent1, "Score");
                                 QuizHelper.putSecondScoreExtra(host.selection, intent1, "Score22");
@@ -488,47 +488,47 @@ public class QuizAdvancer implements Runnable {
                                 intent1.putExtra("malangue", SelectionDefi.getLanguage(host.selection));
 
                                 // this type stays on the current screen: the tiles and the question text are refreshed in place
-                                QuizHelper.setFirstAnswerText((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart1(host.selection));
+                                QuizHelper.setFirstAnswerText(QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart1(host.selection));
                                 // Together with tile 1 above, the tiles pair up. Tiles 1 and 3
                                 // show the first answer, 2 and 4 the second, 6 and 8 the third,
                                 // and 7 and 9 the fourth. Every call gets the same two extra
                                 // arguments.
-                                QuizHelper.setSecondAnswerText((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart2(host.selection));
-                                QuizHelper.setFirstAnswerText((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart3(host.selection));
-                                QuizHelper.setSecondAnswerText((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart4(host.selection));
-                                QuizHelper.setThirdAnswerText((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart6(host.selection));
-                                QuizHelper.setFourthAnswerText((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart7(host.selection));
-                                QuizHelper.setThirdAnswerText((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart8(host.selection));
-                                QuizHelper.setFourthAnswerText((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart9(host.selection));
+                                QuizHelper.setSecondAnswerText(QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart2(host.selection));
+                                QuizHelper.setFirstAnswerText(QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart3(host.selection));
+                                QuizHelper.setSecondAnswerText(QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart4(host.selection));
+                                QuizHelper.setThirdAnswerText(QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart6(host.selection));
+                                QuizHelper.setFourthAnswerText(QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart7(host.selection));
+                                QuizHelper.setThirdAnswerText(QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart8(host.selection));
+                                QuizHelper.setFourthAnswerText(QuizHelper.currentQuestion(host.selection, host.selection.questions), "\u0638\u0638", "", SelectionDefi.getMapPart9(host.selection));
 
                                 // plain text unless the question holds markup or belongs to one of these two courses
-                                if (!((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getText().contains("<br/>")
-                                        && !((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getText().contains("<u>")
-                                        && !((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getText().contains("<b>")
-                                        && !((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getCourse()
+                                if (!QuizHelper.currentQuestion(host.selection, host.selection.questions).getText().contains("<br/>")
+                                        && !QuizHelper.currentQuestion(host.selection, host.selection.questions).getText().contains("<u>")
+                                        && !QuizHelper.currentQuestion(host.selection, host.selection.questions).getText().contains("<b>")
+                                        && !QuizHelper.currentQuestion(host.selection, host.selection.questions).getCourse()
                                         .equals("\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645 \u0648 \u0627\u0644\u0633\u0639\u0627\u062a")
-                                        && !((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getCourse()
+                                        && !QuizHelper.currentQuestion(host.selection, host.selection.questions).getCourse()
                                         .equals("\u0648\u062d\u062f\u0627\u062a \u0642\u064a\u0627\u0633 \u0627\u0644\u062d\u062c\u0648\u0645(2): \u0648\u062d\u062f\u0627\u062a \u0627\u0644\u062d\u062c\u0645 \u0648 \u0648\u062d\u062f\u0627\u062a \u0627\u0644\u0633\u0639\u0629")) {
                                     // Plain text gets a trailing line break. getText() and
                                     // getCourse() must be non-null, since contains and equals are
                                     // called on them.
-                                    SelectionDefi.getQuestionView(host.selection).setText(((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getText() + "\n");
+                                    SelectionDefi.getQuestionView(host.selection).setText(QuizHelper.currentQuestion(host.selection, host.selection.questions).getText() + "\n");
                                 } else {
                                     // Markup and the two listed courses go through Html.fromHtml,
                                     // so tags such as <br/>, <u> and <b> render instead of showing
                                     // as text.
-                                    SelectionDefi.getQuestionView(host.selection).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getText()));
+                                    SelectionDefi.getQuestionView(host.selection).setText(Html.fromHtml(QuizHelper.currentQuestion(host.selection, host.selection.questions).getText()));
                                 }
                                 // The HTML view always gets the rendered text, whichever form the
                                 // question view received above.
-                                SelectionDefi.getQuestionHtmlView(host.selection).setText(Html.fromHtml(((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getText()));
+                                SelectionDefi.getQuestionHtmlView(host.selection).setText(Html.fromHtml(QuizHelper.currentQuestion(host.selection, host.selection.questions).getText()));
                             } else {
 
-                                if (((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getType().equals("3")) {
+                                if (QuizHelper.currentQuestion(host.selection, host.selection.questions).getType().equals("3")) {
 
                                     Intent intent = new Intent(host.selection.getApplicationContext(), SelectionMultipleActivity.class);
                                     QuizHelper.putPassRankExtra(host.selection, intent, "PASSE_RANG");
-                                    intent.putExtra("COURS", ((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getCourse());
+                                    intent.putExtra("COURS", QuizHelper.currentQuestion(host.selection, host.selection.questions).getCourse());
                                     QuizHelper.putEncouragementExtra(host.selection, intent, "Encouragement");
                                     QuizHelper.putScoreExtra(host.selection, intent, "Score");
                                     QuizHelper.putSecondScoreExtra(host.selection, intent, "Score22");
@@ -550,11 +550,11 @@ public class QuizAdvancer implements Runnable {
 
                                     host.selection.startActivity(intent);
                                 } else {
-                                    if (((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getType().equals("4")) {
+                                    if (QuizHelper.currentQuestion(host.selection, host.selection.questions).getType().equals("4")) {
 
                                         Intent intent = new Intent(host.selection.getApplicationContext(), MainActivity.class);
                                         QuizHelper.putPassRankExtra(host.selection, intent, "PASSE_RANG");
-                                        intent.putExtra("COURS", ((Question) QuizHelper.currentQuestion(host.selection, host.selection.questions)).getCourse());
+                                        intent.putExtra("COURS", QuizHelper.currentQuestion(host.selection, host.selection.questions).getCourse());
                                         QuizHelper.putEncouragementExtra(host.selection, intent, "Encouragement");
                                         QuizHelper.putScoreExtra(host.selection, intent, "Score");
                                         QuizHelper.putSecondScoreExtra(host.selection, intent, "Score22");

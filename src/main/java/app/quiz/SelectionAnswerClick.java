@@ -21,7 +21,7 @@ public class SelectionAnswerClick implements View.OnClickListener {
         // clicks do nothing; a wrong answer leaves it at 0.
         if (SelectionDefi.getTempIndex(this.selection).intValue() == 0) {
             // The marker in the fourth choice (the one this view shows) flags the right answer
-            if (((Question) QuizHelper.currentItem(this.selection, this.selection.questions)).getAnswer4().contains("ظظ")) {
+            if (QuizHelper.currentItem(this.selection, this.selection.questions).getAnswer4().contains("ظظ")) {
                 SelectionDefi.getMapPart9(this.selection).setBackgroundResource(R.drawable.btn_vertmilitaire);
                 SelectionDefi.getReadText(this.selection).setText(Html.fromHtml(" <font color='#85C441'>Réponse correcte...</u></font>"));
                 // On a correct answer the score goes up by one, and both score views show the same

@@ -25,7 +25,7 @@ public class SelectionDefiAnswerListener implements View.OnClickListener {
         if (SelectionDefi.getTempIndex(defi) == 0) {
 
             // An answer counts as correct when its text contains this two-letter marker.
-            if (!((Question)QuizHelper.getAnswerState(defi,defi.questions)).getAnswer4().contains("ظظ")) {
+            if (!QuizHelper.getAnswerState(defi,defi.questions).getAnswer4().contains("ظظ")) {
 
                 SelectionDefi.getReadText(defi).setText(Html.fromHtml(" <font color='red'>La réponse est fausse. La bonne réponse est en vert</font> "));
 
