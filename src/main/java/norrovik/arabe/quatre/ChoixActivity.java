@@ -384,23 +384,23 @@ public class ChoixActivity extends Activity implements c_2{
 
         getIntent();
 
-        part1View = (TextView) findViewById(R.id.part1);
-        part2View =  (TextView) findViewById(R.id.part2);
-        part3View =  (TextView) findViewById(R.id.part3);
-        part4View =  (TextView) findViewById(R.id.part4);
-        part5View =  (TextView) findViewById(R.id.part5);
-        part6View =  (TextView) findViewById(R.id.part6);
-        part7View =  (TextView) findViewById(R.id.part7);
-        part8View =  (TextView) findViewById(R.id.part8);
-        part9View =  (TextView) findViewById(R.id.part9);
-        part10View =  (TextView) findViewById(R.id.part10);
+        part1View = findViewById(R.id.part1);
+        part2View = findViewById(R.id.part2);
+        part3View = findViewById(R.id.part3);
+        part4View = findViewById(R.id.part4);
+        part5View = findViewById(R.id.part5);
+        part6View = findViewById(R.id.part6);
+        part7View = findViewById(R.id.part7);
+        part8View = findViewById(R.id.part8);
+        part9View = findViewById(R.id.part9);
+        part10View = findViewById(R.id.part10);
 
-        TextView  txtBonneReponse =  (TextView) findViewById(R.id.textread);
+        TextView  txtBonneReponse = findViewById(R.id.textread);
 
-        txtCorrectAnswer =  (TextView) findViewById(R.id.txtBonneReponseSelection);
-        headerButton =  (TextView) findViewById(R.id.btnEntete);
-        nextButton =  (Button) findViewById(R.id.btnSuivantSelection);
-        txtQuestion3 =  (TextView) findViewById(R.id.txtQuestion3);
+        txtCorrectAnswer = findViewById(R.id.txtBonneReponseSelection);
+        headerButton = findViewById(R.id.btnEntete);
+        nextButton = findViewById(R.id.btnSuivantSelection);
+        txtQuestion3 = findViewById(R.id.txtQuestion3);
 
         // Every view takes its text from the same question at PASSE_RANG.
         headerButton.setText(questionList.get(PASSE_RANG).header);

@@ -43,31 +43,31 @@ public class ReadText extends Activity {
                 speech.setLanguage(new Locale("ar"));
             }
         });
-        question = (TextView) findViewById(R.id.txtQuestionRead);
-        answer = (TextView) findViewById(R.id.txtReponseRead);
-        form1 = (TextView) findViewById(R.id.forme1);
+        question = findViewById(R.id.txtQuestionRead);
+        answer = findViewById(R.id.txtReponseRead);
+        form1 = findViewById(R.id.forme1);
         form1.setText(htmlParts[0]);
-        form2 = (TextView) findViewById(R.id.forme2);
+        form2 = findViewById(R.id.forme2);
         form2.setText(htmlParts[1]);
-        form3 = (TextView) findViewById(R.id.forme3);
+        form3 = findViewById(R.id.forme3);
         form3.setText(htmlParts[2]);
-        form4 = (TextView) findViewById(R.id.forme4);
+        form4 = findViewById(R.id.forme4);
         form4.setText(htmlParts[3]);
-        form5 = (TextView) findViewById(R.id.forme5);
+        form5 = findViewById(R.id.forme5);
         form5.setText(htmlParts[4]);
-        form6 = (TextView) findViewById(R.id.forme6);
+        form6 = findViewById(R.id.forme6);
         form6.setText(htmlParts[5]);
-        form7 = (TextView) findViewById(R.id.forme7);
+        form7 = findViewById(R.id.forme7);
         form7.setText(htmlParts[6]);
-        form8 = (TextView) findViewById(R.id.forme8);
+        form8 = findViewById(R.id.forme8);
         form8.setText(htmlParts[7]);
-        form9 = (TextView) findViewById(R.id.forme9);
+        form9 = findViewById(R.id.forme9);
         form9.setText(htmlParts[8]);
-        form10 = (TextView) findViewById(R.id.forme10);
+        form10 = findViewById(R.id.forme10);
         form10.setText(htmlParts[9]);
-        form11 = (TextView) findViewById(R.id.forme11);
+        form11 = findViewById(R.id.forme11);
         form11.setText(htmlParts[10]);
-        form12 = (TextView) findViewById(R.id.forme12);
+        form12 = findViewById(R.id.forme12);
         form12.setText(htmlParts[11]);
         // Each listener highlights its own form in colorBleufonceSamia: form 11 for the click
         // listener, form 3 for the speak listener.

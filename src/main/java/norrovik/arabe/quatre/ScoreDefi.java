@@ -54,17 +54,17 @@ public class ScoreDefi extends Activity  {
         getBaseContext().getResources().updateConfiguration(config,
                 getBaseContext().getResources().getDisplayMetrics());
 
-        myScore = (TextView) findViewById(R.id.lescore);
-        leScoreInverse = (TextView) findViewById(R.id.lescoreinverse);
-        leRetour = (ImageView) findViewById(R.id.retourReponseFausse);
-        leRetourPrincipal =(ImageView) findViewById(R.id.retourPrincipal);
-        kass =(ImageView) findViewById(R.id.kass);
-        kass2 =(ImageView) findViewById(R.id.kass2);
-        button = (Button)findViewById(R.id.retourPrincipalLong);
-        scoreTotal = (TextView) findViewById(R.id.nombrequestion);
-        leScore = (TextView) findViewById(R.id.tonscore);
-        scoreTotal2 = (TextView) findViewById(R.id.nombrequestion2);
-        leScore2 = (TextView) findViewById(R.id.tonscore2);
+        myScore = findViewById(R.id.lescore);
+        leScoreInverse = findViewById(R.id.lescoreinverse);
+        leRetour = findViewById(R.id.retourReponseFausse);
+        leRetourPrincipal = findViewById(R.id.retourPrincipal);
+        kass = findViewById(R.id.kass);
+        kass2 = findViewById(R.id.kass2);
+        button = findViewById(R.id.retourPrincipalLong);
+        scoreTotal = findViewById(R.id.nombrequestion);
+        leScore = findViewById(R.id.tonscore);
+        scoreTotal2 = findViewById(R.id.nombrequestion2);
+        leScore2 = findViewById(R.id.tonscore2);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

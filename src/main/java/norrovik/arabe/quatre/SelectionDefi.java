@@ -327,28 +327,28 @@ public class SelectionDefi extends Activity implements c_2 {
 
         getIntent();
         // The choice views come in pairs, and there is no mapPart5.
-        this.mapPart1 = (TextView) findViewById(R.id.mapart1);
-        this.mapPart2 = (TextView) findViewById(R.id.mapart2);
-        this.mapPart3 = (TextView) findViewById(R.id.mapart3);
-        this.mapPart4 = (TextView) findViewById(R.id.mapart4);
-        this.mapPart6 = (TextView) findViewById(R.id.mapart6);
-        this.mapPart7 = (TextView) findViewById(R.id.mapart7);
-        this.mapPart8 = (TextView) findViewById(R.id.mapart8);
-        this.mapPart9 = (TextView) findViewById(R.id.mapart9);
-        this.questionText = (TextView) findViewById(R.id.txtQuestion4);
-        this.questionBottomText =  (TextView) findViewById(R.id.txtQuestion4bas);
-        this.scoreView1 = (TextView) findViewById(R.id.score1);
-        this.scoreView2 = (TextView) findViewById(R.id.score2);
-        this.scoreView3 =  (TextView) findViewById(R.id.score1111);
-        this.scoreView4 =  (TextView) findViewById(R.id.score2222);
+        this.mapPart1 = findViewById(R.id.mapart1);
+        this.mapPart2 = findViewById(R.id.mapart2);
+        this.mapPart3 = findViewById(R.id.mapart3);
+        this.mapPart4 = findViewById(R.id.mapart4);
+        this.mapPart6 = findViewById(R.id.mapart6);
+        this.mapPart7 = findViewById(R.id.mapart7);
+        this.mapPart8 = findViewById(R.id.mapart8);
+        this.mapPart9 = findViewById(R.id.mapart9);
+        this.questionText = findViewById(R.id.txtQuestion4);
+        this.questionBottomText = findViewById(R.id.txtQuestion4bas);
+        this.scoreView1 = findViewById(R.id.score1);
+        this.scoreView2 = findViewById(R.id.score2);
+        this.scoreView3 = findViewById(R.id.score1111);
+        this.scoreView4 = findViewById(R.id.score2222);
 
         // mapPart9 starts hidden whatever the fourth choice holds, while its twin mapPart7 stays
         // visible.
         this.mapPart9.setVisibility(View.INVISIBLE);
-        this.readText = (TextView) findViewById(R.id.textread);
-        this.headerText = (TextView) findViewById(R.id.btnEntete);
-        this.nextButton = (ImageView) findViewById(R.id.btnSuivantSelection);
-        this.questionText = (TextView) findViewById(R.id.txtQuestion4);
+        this.readText = findViewById(R.id.textread);
+        this.headerText = findViewById(R.id.btnEntete);
+        this.nextButton = findViewById(R.id.btnSuivantSelection);
+        this.questionText = findViewById(R.id.txtQuestion4);
 
         // The wording fixes run in order. "Accord du verbe" becomes "L'accord du verbe", and "L
         // accord" is also mapped to "L'accord", so both spellings end up the same.

@@ -38,16 +38,16 @@ public class SelectionHorzActivity extends Activity {
             cours = "";
         }
         ArrayList<String> parts = new ExerciseDbHelper(this).getCourseTexts(cours, 4);
-        view = (TextView) findViewById(R.id.horz1);
+        view = findViewById(R.id.horz1);
         view.setText(parts.get(0));
         view.setOnClickListener(new SelectionHorzToggleListener(this));
-        view2 = (TextView) findViewById(R.id.horz2);
+        view2 = findViewById(R.id.horz2);
         view2.setText(parts.get(1));
         view2.setOnClickListener(new SelectionHorzToggleListener2(this));
-        toggleView = (TextView) findViewById(R.id.horz3);
+        toggleView = findViewById(R.id.horz3);
         toggleView.setText(parts.get(2));
         toggleView.setOnClickListener(new SelectionHorzToggleListener3(this));
-        altToggleView = (TextView) findViewById(R.id.horz4);
+        altToggleView = findViewById(R.id.horz4);
         altToggleView.setText(parts.get(3));
         altToggleView.setOnClickListener(new SelectionHorzToggleAltListener(this));
     }
