@@ -34,8 +34,8 @@ public class AnswerRunnable implements Runnable {
     public void run() {
         StringBuilder gto;
         // Declared before the branches because the question path and the score path each fill
-        // woof, extraKey and extraValue, and the shared tail below sends them.
-        Intent woof;
+        // nextScreen, extraKey and extraValue, and the shared tail below sends them.
+        Intent nextScreen;
         String extraValue;
         String extraKey;
 
@@ -285,52 +285,52 @@ public class AnswerRunnable implements Runnable {
             // SelectionMultipleActivity and "4" MainActivity. Those four share the extras added
             // after the chain.
             if (QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getType().equals("0")) {
-                woof = new Intent(handler.activity.getApplicationContext(), MainActivity.class);
-                QuizHelper.putRankExtra(handler.activity, woof, "PASSE_RANG");
-                woof.putExtra("COURS", QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getCourse());
-                QuizHelper.putEncouragementExtra(handler.activity, woof, "Encouragement");
-                QuizHelper.putScoreExtra(handler.activity, woof, "Score");
-                QuizHelper.putScore22Extra(handler.activity, woof, "Score22");
-                woof.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(handler.activity));
-                woof.putExtra("QuestionNonRepondu", SelectionDefi.getUnansweredQuestions(handler.activity));
-                woof.putExtra("NonRepondu1", SelectionDefi.getUnanswered1(handler.activity));
-                woof.putExtra("NonRepondu2", SelectionDefi.getUnanswered2(handler.activity));
-                woof.putExtra("NonRepondu3", SelectionDefi.getUnanswered3(handler.activity));
-                woof.putExtra("REQUETE", SelectionDefi.getQuery(handler.activity));
-                woof.putExtra("fausseRep1", SelectionDefi.getWrongAnswer1(handler.activity));
-                woof.putExtra("fausseRep2", SelectionDefi.getWrongAnswer2(handler.activity));
-                woof.putExtra("condFausseRep", SelectionDefi.getWrongAnswerCondition(handler.activity));
-                woof.putExtra("DISCIPLINE", SelectionDefi.getDiscipline(handler.activity));
-                woof.putExtra("non", SelectionDefi.getNonCount(handler.activity));
-                woof.putExtra("malangue", SelectionDefi.getLanguage(handler.activity));
-                handler.activity.startActivity(woof);
+                nextScreen = new Intent(handler.activity.getApplicationContext(), MainActivity.class);
+                QuizHelper.putRankExtra(handler.activity, nextScreen, "PASSE_RANG");
+                nextScreen.putExtra("COURS", QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getCourse());
+                QuizHelper.putEncouragementExtra(handler.activity, nextScreen, "Encouragement");
+                QuizHelper.putScoreExtra(handler.activity, nextScreen, "Score");
+                QuizHelper.putScore22Extra(handler.activity, nextScreen, "Score22");
+                nextScreen.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(handler.activity));
+                nextScreen.putExtra("QuestionNonRepondu", SelectionDefi.getUnansweredQuestions(handler.activity));
+                nextScreen.putExtra("NonRepondu1", SelectionDefi.getUnanswered1(handler.activity));
+                nextScreen.putExtra("NonRepondu2", SelectionDefi.getUnanswered2(handler.activity));
+                nextScreen.putExtra("NonRepondu3", SelectionDefi.getUnanswered3(handler.activity));
+                nextScreen.putExtra("REQUETE", SelectionDefi.getQuery(handler.activity));
+                nextScreen.putExtra("fausseRep1", SelectionDefi.getWrongAnswer1(handler.activity));
+                nextScreen.putExtra("fausseRep2", SelectionDefi.getWrongAnswer2(handler.activity));
+                nextScreen.putExtra("condFausseRep", SelectionDefi.getWrongAnswerCondition(handler.activity));
+                nextScreen.putExtra("DISCIPLINE", SelectionDefi.getDiscipline(handler.activity));
+                nextScreen.putExtra("non", SelectionDefi.getNonCount(handler.activity));
+                nextScreen.putExtra("malangue", SelectionDefi.getLanguage(handler.activity));
+                handler.activity.startActivity(nextScreen);
                 return;
             } else if (QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getType().equals("1")) {
                 // Only type "1" adds the question order before the shared extras.
-                woof = new Intent(handler.activity.getApplicationContext(), SelectionDefi.class);
-                woof.putExtra("ORDREQUESTION", SelectionDefi.getQuestionOrder(handler.activity));
+                nextScreen = new Intent(handler.activity.getApplicationContext(), SelectionDefi.class);
+                nextScreen.putExtra("ORDREQUESTION", SelectionDefi.getQuestionOrder(handler.activity));
             } else if (QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getType().equals("11")) {
-                woof = new Intent(handler.activity.getApplicationContext(), ChoixLong.class);
+                nextScreen = new Intent(handler.activity.getApplicationContext(), ChoixLong.class);
             } else if (QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getType().equals("222")) {
-                Intent woof2 = new Intent(handler.activity.getApplicationContext(), SelectionDefi.class);
-                woof2.putExtra("ORDREQUESTION", SelectionDefi.getQuestionOrder(handler.activity));
-                QuizHelper.putRankExtra(handler.activity, woof2, "PASSE_RANG");
-                woof2.putExtra("COURS", QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getCourse());
-                QuizHelper.putEncouragementExtra(handler.activity, woof2, "Encouragement");
-                QuizHelper.putScoreExtra(handler.activity, woof2, "Score");
-                QuizHelper.putScore22Extra(handler.activity, woof2, "Score22");
-                woof2.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(handler.activity));
-                woof2.putExtra("QuestionNonRepondu", SelectionDefi.getUnansweredQuestions(handler.activity));
-                woof2.putExtra("NonRepondu1", SelectionDefi.getUnanswered1(handler.activity));
-                woof2.putExtra("NonRepondu2", SelectionDefi.getUnanswered2(handler.activity));
-                woof2.putExtra("NonRepondu3", SelectionDefi.getUnanswered3(handler.activity));
-                woof2.putExtra("REQUETE", SelectionDefi.getQuery(handler.activity));
-                woof2.putExtra("fausseRep1", SelectionDefi.getWrongAnswer1(handler.activity));
-                woof2.putExtra("fausseRep2", SelectionDefi.getWrongAnswer2(handler.activity));
-                woof2.putExtra("condFausseRep", SelectionDefi.getWrongAnswerCondition(handler.activity));
-                woof2.putExtra("DISCIPLINE", SelectionDefi.getDiscipline(handler.activity));
-                woof2.putExtra("non", SelectionDefi.getNonCount(handler.activity));
-                woof2.putExtra("malangue", SelectionDefi.getLanguage(handler.activity));
+                Intent defiScreen = new Intent(handler.activity.getApplicationContext(), SelectionDefi.class);
+                defiScreen.putExtra("ORDREQUESTION", SelectionDefi.getQuestionOrder(handler.activity));
+                QuizHelper.putRankExtra(handler.activity, defiScreen, "PASSE_RANG");
+                defiScreen.putExtra("COURS", QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getCourse());
+                QuizHelper.putEncouragementExtra(handler.activity, defiScreen, "Encouragement");
+                QuizHelper.putScoreExtra(handler.activity, defiScreen, "Score");
+                QuizHelper.putScore22Extra(handler.activity, defiScreen, "Score22");
+                defiScreen.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(handler.activity));
+                defiScreen.putExtra("QuestionNonRepondu", SelectionDefi.getUnansweredQuestions(handler.activity));
+                defiScreen.putExtra("NonRepondu1", SelectionDefi.getUnanswered1(handler.activity));
+                defiScreen.putExtra("NonRepondu2", SelectionDefi.getUnanswered2(handler.activity));
+                defiScreen.putExtra("NonRepondu3", SelectionDefi.getUnanswered3(handler.activity));
+                defiScreen.putExtra("REQUETE", SelectionDefi.getQuery(handler.activity));
+                defiScreen.putExtra("fausseRep1", SelectionDefi.getWrongAnswer1(handler.activity));
+                defiScreen.putExtra("fausseRep2", SelectionDefi.getWrongAnswer2(handler.activity));
+                defiScreen.putExtra("condFausseRep", SelectionDefi.getWrongAnswerCondition(handler.activity));
+                defiScreen.putExtra("DISCIPLINE", SelectionDefi.getDiscipline(handler.activity));
+                defiScreen.putExtra("non", SelectionDefi.getNonCount(handler.activity));
+                defiScreen.putExtra("malangue", SelectionDefi.getLanguage(handler.activity));
                 // Each choice goes to two views. Choice 1 goes to parts 1 and 3, choice 2 to parts
                 // 2 and 4, choice 3 to parts 6 and 8, and choice 4 to parts 7 and 9. These are the
                 // same eight views whose backgrounds were reset at the top.
@@ -354,22 +354,22 @@ public class AnswerRunnable implements Runnable {
                 SelectionDefi.getQuestionHtmlView(handler.activity).setText(Html.fromHtml(QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getText()));
                 return;
             } else if (QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getType().equals("3")) {
-                woof = new Intent(handler.activity.getApplicationContext(), SelectionMultipleActivity.class);
+                nextScreen = new Intent(handler.activity.getApplicationContext(), SelectionMultipleActivity.class);
             } else if (QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getType().equals("4")) {
-                woof = new Intent(handler.activity.getApplicationContext(), MainActivity.class);
+                nextScreen = new Intent(handler.activity.getApplicationContext(), MainActivity.class);
             } else {
                 return;
             }
-            QuizHelper.putRankExtra(handler.activity, woof, "PASSE_RANG");
-            woof.putExtra("COURS", QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getCourse());
-            QuizHelper.putEncouragementExtra(handler.activity, woof, "Encouragement");
-            QuizHelper.putScoreExtra(handler.activity, woof, "Score");
-            QuizHelper.putScore22Extra(handler.activity, woof, "Score22");
-            woof.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(handler.activity));
-            woof.putExtra("QuestionNonRepondu", SelectionDefi.getUnansweredQuestions(handler.activity));
-            woof.putExtra("NonRepondu1", SelectionDefi.getUnanswered1(handler.activity));
-            woof.putExtra("NonRepondu2", SelectionDefi.getUnanswered2(handler.activity));
-            woof.putExtra("NonRepondu3", SelectionDefi.getUnanswered3(handler.activity));
+            QuizHelper.putRankExtra(handler.activity, nextScreen, "PASSE_RANG");
+            nextScreen.putExtra("COURS", QuizHelper.getCurrentQuestion(handler.activity, handler.activity.questions).getCourse());
+            QuizHelper.putEncouragementExtra(handler.activity, nextScreen, "Encouragement");
+            QuizHelper.putScoreExtra(handler.activity, nextScreen, "Score");
+            QuizHelper.putScore22Extra(handler.activity, nextScreen, "Score22");
+            nextScreen.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(handler.activity));
+            nextScreen.putExtra("QuestionNonRepondu", SelectionDefi.getUnansweredQuestions(handler.activity));
+            nextScreen.putExtra("NonRepondu1", SelectionDefi.getUnanswered1(handler.activity));
+            nextScreen.putExtra("NonRepondu2", SelectionDefi.getUnanswered2(handler.activity));
+            nextScreen.putExtra("NonRepondu3", SelectionDefi.getUnanswered3(handler.activity));
             extraValue = SelectionDefi.getQuery(handler.activity);
             extraKey = "REQUETE";
         } else {
@@ -380,19 +380,19 @@ public class AnswerRunnable implements Runnable {
                 System.out.println("*********************  loadeddddddddddddddd ************************");
                 return;
             }
-            woof = new Intent(handler.activity.getApplicationContext(), ScoreDefi.class);
-            QuizHelper.putRankExtra(handler.activity, woof, "PASSE_RANG");
-            QuizHelper.putCourseExtra(handler.activity, "COURS", woof, "COURS");
-            QuizHelper.putEncouragementExtra(handler.activity, woof, "Encouragement");
-            QuizHelper.putScoreExtra(handler.activity, woof, "Score");
-            QuizHelper.putScore22Extra(handler.activity, woof, "Score22");
-            woof.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(handler.activity));
+            nextScreen = new Intent(handler.activity.getApplicationContext(), ScoreDefi.class);
+            QuizHelper.putRankExtra(handler.activity, nextScreen, "PASSE_RANG");
+            QuizHelper.putCourseExtra(handler.activity, "COURS", nextScreen, "COURS");
+            QuizHelper.putEncouragementExtra(handler.activity, nextScreen, "Encouragement");
+            QuizHelper.putScoreExtra(handler.activity, nextScreen, "Score");
+            QuizHelper.putScore22Extra(handler.activity, nextScreen, "Score22");
+            nextScreen.putExtra("TOUT_REPONDU", SelectionDefi.getAllAnswered(handler.activity));
             extraValue = SelectionDefi.getWrongAnswer(handler.activity);
             extraKey = "fausseRep";
         }
         // Shared tail for both paths. The path-specific extra is REQUETE with the query for a next
         // question, or fausseRep with the wrong answer for the score screen.
-        Intent intent4 = woof;
+        Intent intent4 = nextScreen;
         SelectionDefi activity = handler.activity;
         intent4.putExtra(extraKey, extraValue);
         intent4.putExtra("fausseRep1", SelectionDefi.getWrongAnswer1(activity));

@@ -20,13 +20,13 @@ import norrovik.arabe.quatre.SelectionMultipleActivity;
  * the main thread.
  */
 public class NextStepRunnable implements Runnable {
-	public final ActivityHolder holder;
+	public final FirstPlayerThirdChoiceListener holder;
 	
 	/**
 	 * The holder is not checked here, and every step of run() dereferences holder.activity, so it
 	 * must not be null.
 	 */
-	public NextStepRunnable(ActivityHolder holder){
+	public NextStepRunnable(FirstPlayerThirdChoiceListener holder){
 		this.holder = holder;
 	}
 	

@@ -12,6 +12,6 @@ public class SelectionAnswerRunnable implements Runnable {
 
     @Override
     public void run() {
-        new NextStepRunnable(new ActivityHolder(click.selection)).run();
+        new NextStepRunnable(new FirstPlayerThirdChoiceListener(click.selection)).run();
     }
 }

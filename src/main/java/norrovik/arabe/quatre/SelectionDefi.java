@@ -21,10 +21,10 @@ import c.b.b.a.a.h.c_2;
 import c.b.b.a.e.a.gg;
 import c.b.b.a.e.a.jg;
 
-import app.quiz.ActivityHolder;
 import app.quiz.AnswerHandler;
 import app.quiz.DefiSubmitListener;
 import app.quiz.ExerciseDbHelper;
+import app.quiz.FirstPlayerThirdChoiceListener;
 import app.quiz.Part2ClickListener;
 import app.quiz.Part3ClickListener;
 import app.quiz.Part4ClickListener;
@@ -99,9 +99,9 @@ public class SelectionDefi extends Activity implements c_2 {
     public void onBackPressed() {
         // Back returns to PrincipalActivity with only the language extra, so score and progress
         // are not carried back.
-        Intent ScoreScreen = new Intent(getApplicationContext(), PrincipalActivity.class);
-        ScoreScreen.putExtra("malangue",language);
-        startActivity(ScoreScreen);
+        Intent intent = new Intent(getApplicationContext(), PrincipalActivity.class);
+        intent.putExtra("malangue",language);
+        startActivity(intent);
 
     }
 
@@ -448,7 +448,7 @@ public class SelectionDefi extends Activity implements c_2 {
         this.mapPart4.setOnClickListener(new Part4ClickListener(this));
         this.mapPart6.setOnClickListener(new Part6ClickListener(this));
         this.mapPart7.setOnClickListener(new SelectionDefiAnswerListener(this));
-        this.mapPart8.setOnClickListener(new ActivityHolder(this));
+        this.mapPart8.setOnClickListener(new FirstPlayerThirdChoiceListener(this));
         this.mapPart9.setOnClickListener(new SelectionAnswerClick(this));
     }
 

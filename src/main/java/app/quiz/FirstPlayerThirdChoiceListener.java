@@ -8,10 +8,10 @@ import norrovik.arabe.quatre.SelectionDefi;
 /**
  * Challenge tile 8: the third choice, for the first player.
  */
-public class ActivityHolder implements View.OnClickListener {
+public class FirstPlayerThirdChoiceListener implements View.OnClickListener {
     public final SelectionDefi activity;
 
-    public ActivityHolder(SelectionDefi selectionDefi) {
+    public FirstPlayerThirdChoiceListener(SelectionDefi selectionDefi) {
         this.activity = selectionDefi;
     }
 
