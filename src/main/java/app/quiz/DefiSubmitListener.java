@@ -68,11 +68,10 @@ public class DefiSubmitListener implements View.OnClickListener {
                 System.out.println("*********************  loadeddddddddddddddd ************************");
             } else {
 
-                String tout = SelectionDefi.getCurrentIndex(defi).toString();
                 // The score screen receives the round state, both wrong-answer values, the
                 // discipline and the language, alongside the score extras.
                 Intent intent = new Intent(defi.getApplicationContext(), ScoreDefi.class);
-                intent.putExtra("PASSE_RANG", tout);
+                intent.putExtra("PASSE_RANG", SelectionDefi.getCurrentIndex(defi).toString());
                 QuizHelper.copyExtra(defi, "COURS", intent, "COURS");
                 QuizHelper.putEncouragementExtra(defi, intent, "Encouragement");
 
@@ -313,9 +312,8 @@ public class DefiSubmitListener implements View.OnClickListener {
                 System.out.println("*********************  loadeddddddddddddddd ************************");
             } else {
 
-                String tout = SelectionDefi.getCurrentIndex(defi).toString();
                 Intent intent = new Intent(defi.getApplicationContext(), ScoreDefi.class);
-                intent.putExtra("PASSE_RANG", tout);
+                intent.putExtra("PASSE_RANG", SelectionDefi.getCurrentIndex(defi).toString());
                 QuizHelper.copyExtra(defi, "COURS", intent, "COURS");
                 QuizHelper.putEncouragementExtra(defi, intent, "Encouragement");
 

@@ -29,9 +29,9 @@ import app.quiz.Part2ClickListener;
 import app.quiz.Part3ClickListener;
 import app.quiz.Part4ClickListener;
 import app.quiz.Part6ClickListener;
-import app.quiz.PlaceholderCallbackListener;
 import app.quiz.Question;
 import app.quiz.SelectionAnswerClick;
+import app.quiz.SelectionDefiAdListener;
 import app.quiz.SelectionDefiAnswerListener;
 import app.quiz.SpeechInitListener;
 
@@ -314,7 +314,7 @@ public class SelectionDefi extends Activity implements c_2 {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selection_defi);
-        N.a(this, new PlaceholderCallbackListener(this));
+        N.a(this, new SelectionDefiAdListener(this));
 
         adManager = N.a(this);
         ((jg)adManager).a(this);
